@@ -1,0 +1,48 @@
+package com.renvodex.predictions.ui.account.changepassword;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt's view model map; the key string must equal the class's full
+ * name.
+ */
+public final class ChangePasswordViewModel_HiltModules {
+  private ChangePasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must stay identical to the KeyModule string, or the lookup by class name finds
+     * nothing.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renvodex.predictions.ui.account.changepassword.ChangePasswordViewModel")
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of known view model keys, used alongside the map above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renvodex.predictions.ui.account.changepassword.ChangePasswordViewModel";
+    }
+  }
+}

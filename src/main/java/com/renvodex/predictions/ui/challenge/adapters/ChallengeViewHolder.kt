@@ -1,0 +1,14 @@
+package com.renvodex.predictions.ui.challenge.adapters
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.renvodex.predictions.R
+
+/**
+ * Reuses the top_news_image id, so row_challenge must contain a view with that id.
+ */
+class ChallengeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    val mChallengeImageView: ImageView = view.findViewById(R.id.top_news_image)
+
+}

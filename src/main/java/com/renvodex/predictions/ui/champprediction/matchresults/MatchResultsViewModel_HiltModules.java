@@ -1,0 +1,44 @@
+package com.renvodex.predictions.ui.champprediction.matchresults;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MatchResultsViewModel_HiltModules {
+  private MatchResultsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * ViewModel map entry under the class-name key. It must match the KeyModule string exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renvodex.predictions.ui.champprediction.matchresults.MatchResultsViewModel")
+    public abstract ViewModel binds(MatchResultsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Supplies the same key to the string set. Keep both literals identical.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renvodex.predictions.ui.champprediction.matchresults.MatchResultsViewModel";
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.renvodex.predictions.ui.groups.creategroup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two Hilt modules that register CreateGroupViewModel: one binds it into the view model
+ * map, one adds its key to the key set.
+ */
+public final class CreateGroupViewModel_HiltModules {
+  private CreateGroupViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The string key must equal the class name returned by KeyModule, or the view model factory
+     * cannot match the two.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.renvodex.predictions.ui.groups.creategroup.CreateGroupViewModel")
+    public abstract ViewModel binds(CreateGroupViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key set lists which view model classes Hilt is allowed to create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.renvodex.predictions.ui.groups.creategroup.CreateGroupViewModel";
+    }
+  }
+}
