@@ -17,7 +17,7 @@ public class SavePrefs<T> {
 
     private SharedPreferences prefs;
 
-    public SavePrefs(Context context,Class<?> cls){
+    public SavePrefs(Context context,Class<T> cls){
         this.cls =cls;
         // The file name is the class's full name, so every SavePrefs built with the same class
         // shares one file and overwrites the other's data.

@@ -176,8 +176,8 @@ object GeneralUtilities {
         val lastUpdateSavePrefs =
             SavePrefs(context, LastUpdateMsgPrefs::class.java)
         val lastUpdateMsgPref = LastUpdateMsgPrefs()
-        lastUpdateMsgPref.setVersionCode(versionCode)
-        lastUpdateMsgPref.setLastShowedDate(date)
+        lastUpdateMsgPref.versionCode = versionCode
+        lastUpdateMsgPref.lastShowedDate = date
         lastUpdateSavePrefs.save(lastUpdateMsgPref)
     }
 

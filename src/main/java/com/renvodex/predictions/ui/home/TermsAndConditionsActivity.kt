@@ -46,7 +46,7 @@ class TermsAndConditionsActivity : AppCompatActivity() {
                 //Save In preference
                 val mSavePrefs = SavePrefs(this, TermsAndConditions::class.java)
                 val termsAndConditions = TermsAndConditions()
-                termsAndConditions.setAccept(true)
+                termsAndConditions.isAccept = true
                 mSavePrefs.save(termsAndConditions)
                 setResult(Activity.RESULT_OK, Intent())
                 finish()

@@ -24,7 +24,7 @@ class TutorialActivity : BaseActivity(), OnPageChangeListener {
         binding.tlTutorials.setupWithViewPager(binding.vpTutorials, true)
         // Paging starts at the last index, so the pages are read backwards toward page 0; with
         // three screens the pager opens at index 2.
-        binding.vpTutorials.currentItem = UIUtilities.tutorialScreens.size - 1
+        binding.vpTutorials.currentItem = UIUtilities.getTutorialScreens().size - 1
         binding.vpTutorials.addOnPageChangeListener(this)
         binding.btnPredictNow.setOnClickListener { finish() }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class MatchEventScoreDetailsViewModel_HiltModules {
      * resolved.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsViewModel")
     public abstract ViewModel binds(MatchEventScoreDetailsViewModel vm);
@@ -37,6 +39,7 @@ public final class MatchEventScoreDetailsViewModel_HiltModules {
      * Adds the class-name key to the set Hilt uses to decide which ViewModels it may create.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsViewModel";

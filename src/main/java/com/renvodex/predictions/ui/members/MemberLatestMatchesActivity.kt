@@ -31,7 +31,7 @@ import java.util.Hashtable
  * "challenge_id" intent extras, with -1 meaning absent.
  */
 @AndroidEntryPoint
-class MemberLatestMatchesActivity : AppCompatActivity(),
+class MemberLatestMatchesActivity : Hilt_MemberLatestMatchesActivity(),
     View.OnClickListener {
     private lateinit var binding: ActivityMemberLatestMatchesBinding
     private val viewModel: MemberViewModel by viewModels()

@@ -10,7 +10,7 @@ import com.renvodex.predictions.ui.home.fragments.memberprofile.MemberProfileFra
 import com.renvodex.predictions.ui.utilities.FragmentUtils
 
 @AndroidEntryPoint
-class MemberProfileActivity : AppCompatActivity() {
+class MemberProfileActivity : Hilt_MemberProfileActivity() {
     private lateinit var binding: ActivityMemberProfileBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ import java.util.Hashtable
  * factory.
  */
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(){
+class SplashActivity : Hilt_SplashActivity(){
     private lateinit var binding: ActivitySplashBinding
 
     private val viewModel: SplashViewModel by viewModels()

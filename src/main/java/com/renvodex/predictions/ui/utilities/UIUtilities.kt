@@ -317,7 +317,7 @@ object UIUtilities {
             }
             // Milliseconds from now (UTC) to the match start, in seconds. This is negative for
             // matches already started, so those fall below any positive limit and are skipped too.
-            val differenceInSeconds = (DateManipulationHelper.getEpochTimeWithDeviceTimezone(nextMatch.date) - DateManipulationHelper.getUTCCalendar().time.time) / 1000
+            val differenceInSeconds = (DateManipulationHelper.getEpochTimeWithDeviceTimezone(nextMatch.date) - DateManipulationHelper.uTCCalendar.time.time) / 1000
             // Integer division truncates toward zero, so a match that started 30 seconds ago gives
             // 0 minutes.
             val diffInMinutes = differenceInSeconds / 60
@@ -540,7 +540,7 @@ object UIUtilities {
                     override fun getUiData(serviceId: Int): Hashtable<String, String> {
                         val hashTable = Hashtable<String, String>()
                         val request = JoinGroupRequest()
-                        request.setGroupCode(textET.text.toString())
+                        request.groupCode = textET.text.toString()
                         hashTable["DATA"] = Gson().toJson(request)
                         return hashTable
                     }

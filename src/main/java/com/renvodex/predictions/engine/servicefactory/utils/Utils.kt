@@ -51,7 +51,7 @@ object Utils {
      */
     fun returnErrorObject(response: Response, emitter: ObservableEmitter<Any>) {
         val error = Error()
-        error.code = response.code()
+        error.code = response.code
         emitter.onNext(error)
         emitter.onComplete()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ChangePasswordViewModel_HiltModules {
      * nothing.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.account.changepassword.ChangePasswordViewModel")
     public abstract ViewModel binds(ChangePasswordViewModel vm);
@@ -40,6 +42,7 @@ public final class ChangePasswordViewModel_HiltModules {
      * Adds the class name to the set of known view model keys, used alongside the map above.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.account.changepassword.ChangePasswordViewModel";

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class EditProfileActivity : AppCompatActivity(), View.OnClickListener,
+class EditProfileActivity : Hilt_EditProfileActivity(), View.OnClickListener,
     ImageAttachmentListener {
     private val viewModel: EditProfileViewModel by viewModels()
     private lateinit var binding: ActivityEditProfileBinding

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityForgotPasswordBinding
     private val viewModel: ForgetPasswordViewModel by viewModels()

@@ -37,7 +37,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), View.OnClickListener {
+class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityLoginBinding
     private var mFacebookToken: String? = null

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class LoginViewModel_HiltModules {
      * The map key must stay identical to the KeyModule string, or the lookup by class name fails.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.account.login.LoginViewModel")
     public abstract ViewModel binds(LoginViewModel vm);
@@ -38,6 +40,7 @@ public final class LoginViewModel_HiltModules {
      * Adds the class name to the set of known view model keys, used alongside the map above.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.account.login.LoginViewModel";

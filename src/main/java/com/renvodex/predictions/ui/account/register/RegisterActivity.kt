@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity(), View.OnClickListener,
+class RegisterActivity : Hilt_RegisterActivity(), View.OnClickListener,
     Imageutils.ImageAttachmentListener {
 
     private lateinit var binding: ActivityRegisterBinding

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class RegisterViewModel_HiltModules {
      * nothing.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.account.register.RegisterViewModel")
     public abstract ViewModel binds(RegisterViewModel vm);
@@ -40,6 +42,7 @@ public final class RegisterViewModel_HiltModules {
      * Adds the class name to the set of known view model keys, used alongside the map.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.account.register.RegisterViewModel";

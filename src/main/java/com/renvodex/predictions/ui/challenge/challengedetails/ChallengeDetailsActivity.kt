@@ -48,7 +48,7 @@ import java.util.Hashtable
 
 // Service ids: 34 = challenge details, 35 = challenge rank, 36 = join challenge, 7 = bulk predictions
 @AndroidEntryPoint
-class ChallengeDetailsActivity: BaseActivity(), OnLoadMoreListener, View.OnClickListener {
+class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListener, View.OnClickListener {
 
     private lateinit var binding: ActivityChallengeDetailsBinding
     private var mChallengeDetails: ChallengeDetails? = null

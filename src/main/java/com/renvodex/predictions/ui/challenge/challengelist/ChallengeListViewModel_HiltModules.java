@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChallengeListViewModel_HiltModules {
      * string in KeyModule.provide exactly, or the lookup by name fails.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.challenge.challengelist.ChallengeListViewModel")
     public abstract ViewModel binds(ChallengeListViewModel vm);
@@ -37,6 +39,7 @@ public final class ChallengeListViewModel_HiltModules {
      * Adds the same class name to a set of keys. Keep it in step with the map key above.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.challenge.challengelist.ChallengeListViewModel";

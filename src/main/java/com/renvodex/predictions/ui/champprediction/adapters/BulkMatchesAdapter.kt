@@ -454,7 +454,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val matchDateWithDeviceTimeZone = DateManipulationHelper.getEpochTimeWithDeviceTimezone(entryData.date)
         // Minutes until kick-off. The device-timezone epoch of the match minus the current UTC
         // time, divided by 60000 and truncated.
-        val diff = matchDateWithDeviceTimeZone - DateManipulationHelper.getUTCCalendar().time.time
+        val diff = matchDateWithDeviceTimeZone - DateManipulationHelper.uTCCalendar.time.time
         val diffMinutes = diff / (60 * 1000)
         // Predictions close predictionsCloseTimeInMinutes before kick-off. Example: with a close
         // time of 60, a match 45 minutes away is shown read-only.

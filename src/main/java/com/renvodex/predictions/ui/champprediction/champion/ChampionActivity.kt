@@ -27,7 +27,7 @@ import java.util.ArrayList
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class ChampionActivity : BaseActivity() {
+class ChampionActivity : Hilt_ChampionActivity() {
 
     private val viewModel: ChampionViewModel by viewModels()
 

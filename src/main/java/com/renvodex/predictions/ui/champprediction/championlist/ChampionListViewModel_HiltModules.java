@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChampionListViewModel_HiltModules {
      * exactly.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.champprediction.championlist.ChampionListViewModel")
     public abstract ViewModel binds(ChampionListViewModel vm);
@@ -37,6 +39,7 @@ public final class ChampionListViewModel_HiltModules {
      * The set entry that mirrors the map key above. Edit the two together.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.champprediction.championlist.ChampionListViewModel";

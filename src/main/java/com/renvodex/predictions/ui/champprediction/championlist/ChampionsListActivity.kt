@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class ChampionsListActivity : BaseActivity() {
+class ChampionsListActivity : Hilt_ChampionsListActivity() {
     private lateinit var binding: ActivityListChampionsBinding
     private var mChampsAdapter: ChampsAdapter? = null
     private val viewModel: ChampionListViewModel by viewModels()

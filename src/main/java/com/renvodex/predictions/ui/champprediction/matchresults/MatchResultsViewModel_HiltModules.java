@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class MatchResultsViewModel_HiltModules {
      * ViewModel map entry under the class-name key. It must match the KeyModule string exactly.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.champprediction.matchresults.MatchResultsViewModel")
     public abstract ViewModel binds(MatchResultsViewModel vm);
@@ -36,6 +38,7 @@ public final class MatchResultsViewModel_HiltModules {
      * Supplies the same key to the string set. Keep both literals identical.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.champprediction.matchresults.MatchResultsViewModel";

@@ -203,10 +203,10 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
         // Every pending item must have both a home and an away score. The first incomplete one
         // stops the save and is named by its teams.
         for (i in mUserPredictionBulkItems.indices) {
-            if (mUserPredictionBulkItems[i].getHomeTeamResult() == null || mUserPredictionBulkItems[i].getAwayTeamResult() == null) {
+            if (mUserPredictionBulkItems[i].homeTeamResult == null || mUserPredictionBulkItems[i].awayTeamResult == null) {
                 UIUtilities.showMessageDialog(
                     requireActivity(),
-                    getString(R.string.insert_prediction_for_match) + " " + getMatchTitle(mUserPredictionBulkItems[i].getMatchId()),
+                    getString(R.string.insert_prediction_for_match) + " " + getMatchTitle(mUserPredictionBulkItems[i].matchId),
                     false
                 )
                 return
@@ -253,8 +253,8 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
         // The page advances on every response, including empty or null ones, so the next load-more
         // asks for the following page. reset() sets it back to 1.
         mBulkMatchesPage++
-        if (response?.getMatches() != null) {
-            val matchesList: List<BulkMatch>? = response.getMatches()
+        if (response?.matches != null) {
+            val matchesList: List<BulkMatch>? = response.matches
             if (matchesList != null && matchesList.isNotEmpty()) {
                 val nextMatchesList = ArrayList<BulkMatch>()
                 // On tab 1 every returned match is kept. Other tabs keep only what
@@ -312,16 +312,16 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
             binding.btnSavePredictions.setOnClickListener(this)
             try {
                 // Without a response, the close time defaults to 0.
-                mAdapter?.setPredictionsCloseTimeInMinutes(response?.getHoursToDisablePredictions() ?: 0f)
+                mAdapter?.predictionsCloseTimeInMinutes = response?.hoursToDisablePredictions ?: 0f
             } catch (e: Exception) {
             }
             initPullToRefresh()
-            val champData: UserChampsPredictGateway? = response?.getChampMenu()
+            val champData: UserChampsPredictGateway? = response?.champMenu
             if (champData != null) {
                 mChampionTypeId = champData.getChampionshipTypeId()
             }
-            iniRoundsSpinner(response?.getRounds() ?: ArrayList())
-            initTeamsSpinner(response?.getTeams() ?: ArrayList())
+            iniRoundsSpinner(response?.rounds ?: ArrayList())
+            initTeamsSpinner(response?.teams ?: ArrayList())
         }
     }
 
@@ -368,9 +368,9 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
             // This assumes the list holds no null loading footer at this point. It stops at the
             // first match with the same id.
             val currentMatch = mMatchesList[j]!!
-            if (postUserPredictionBulkSubResponse.getMatchId() != null && postUserPredictionBulkSubResponse.getMatchId() == currentMatch.getMatchId()) {
-                currentMatch.setPredictedHomeTeamResult(postUserPredictionBulkSubResponse.getHomeTeamResult())
-                currentMatch.setPredictedAwayTeamResult(postUserPredictionBulkSubResponse.getAwayTeamResult())
+            if (postUserPredictionBulkSubResponse.matchId != null && postUserPredictionBulkSubResponse.matchId == currentMatch.matchId) {
+                currentMatch.predictedHomeTeamResult = postUserPredictionBulkSubResponse.homeTeamResult
+                currentMatch.predictedAwayTeamResult = postUserPredictionBulkSubResponse.awayTeamResult
                 break
             }
         }
@@ -382,8 +382,8 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
             val currentMatch = mMatchesList[j]!!
             // A null matchId never matches. An id not in the loaded list gives an empty title, so
             // the message shows no team names.
-            if (matchId != null && currentMatch.getMatchId() == matchId) {
-                return " (" + currentMatch.getHomeTeamName() + " - " + currentMatch.getAwayTeamName() + ")"
+            if (matchId != null && currentMatch.matchId == matchId) {
+                return " (" + currentMatch.homeTeamName + " - " + currentMatch.awayTeamName + ")"
             }
         }
         return ""
@@ -414,7 +414,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
 
     private fun getUserPredictionsBulk(): String {
         val obj = PostUserPredictionBulkRequest()
-        obj.setItems(mUserPredictionBulkItems)
+        obj.items = mUserPredictionBulkItems
         val gson = Gson()
         val json = gson.toJson(obj)
         return json
@@ -567,25 +567,25 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
      * PostUserPredictionBulkResponse. Any other id is ignored.
      */
     private val dataToBeShownObserver = Observer<RequestSuccess> {
-        if (it.getServiceId() == 19) {
-            val predictionsResponse = it.getData() as GetBulkPredictionsResponse
+        if (it.serviceId == 19) {
+            val predictionsResponse = it.data as GetBulkPredictionsResponse
             bindBulkMatchesData(predictionsResponse)
 
-        } else if (it.getServiceId() == 7) {
+        } else if (it.serviceId == 7) {
 
-            val response = it.getData() as PostUserPredictionBulkResponse
+            val response = it.data as PostUserPredictionBulkResponse
             binding.progressBar.visibility = View.GONE
             var errorMsg = getString(R.string.prediction_closed_for) + " "
-            if (response.getItems() != null) {
-                response.getItems()?.let { items ->
+            if (response.items != null) {
+                response.items?.let { items ->
                     for (index in items.indices) {
                         // Items with match status 4 are not applied to the list. Their titles are
                         // appended to the message. All other items copy the saved scores onto the
                         // matching row.
-                        if (items[index].getMatchStatusId() != null && items[index].getMatchStatusId() == 4) {
+                        if (items[index].matchStatusId != null && items[index].matchStatusId == 4) {
                             errorMsg += """
                                 
-                                                        ${getMatchTitle(items[index].getMatchId())}
+                                                        ${getMatchTitle(items[index].matchId)}
                                                         """.trimIndent()
                         } else {
                             updateMatchesList(items[index])
@@ -614,7 +614,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
                 // The adapter is still loading after a failed request, so its last entry is the
                 // null footer added by onLoadMore. Removing it and calling setLoaded lets a later
                 // scroll request the page again.
-                if (mAdapter?.isLoading() == true && mMatchesList.size - 1 >= 0) {
+                if (mAdapter?.isLoading == true && mMatchesList.size - 1 >= 0) {
                     mMatchesList.removeAt(mMatchesList.size - 1)
                     mAdapter?.notifyItemRemoved(mMatchesList.size)
                     mAdapter?.setLoaded()
@@ -631,7 +631,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
                     // Service 19 is the matches fetch and 7 is the bulk save. A failed save is
                     // retried through savePredictions, so the account and completeness checks run
                     // again.
-                    if (fail.getServiceId() == 19) {
+                    if (fail.serviceId == 19) {
                         getMatchesSports()
                     } else {
                         savePredictions()

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class RankFragment : Fragment(), OnLoadMoreListener, View.OnClickListener {
+class RankFragment : Hilt_RankFragment(), OnLoadMoreListener, View.OnClickListener {
 
     private var mChampion: UserChampsPredictGateway? = null
     var sheetBehavior: BottomSheetBehavior<*>? = null
@@ -301,11 +301,11 @@ class RankFragment : Fragment(), OnLoadMoreListener, View.OnClickListener {
             for (i in 0 until usersRankPredict.usersRanks!!.size) {
                 mUserRankPredictsList!!.add(usersRankPredict.usersRanks!!.get(i))
                 // insert an ad row every rankRepeatCount items
-                if (AdsUtility.rankRepeatCount > 0) {
+                if (AdsUtility.getRankRepeatCount() > 0) {
                     // The check uses size + 1, so with rankRepeatCount 5 an ad row is added once
                     // the list holds 4, 9, 14 entries, making every fifth slot an ad; ad rows
                     // count toward the size, so spacing stays even across pages.
-                    if ((mUserRankPredictsList!!.size + 1) % AdsUtility.rankRepeatCount == 0) {
+                    if ((mUserRankPredictsList!!.size + 1) % AdsUtility.getRankRepeatCount() == 0) {
                         val predict = UserRankPredict()
                         predict.setAds(true)
                         mUserRankPredictsList!!.add(predict)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ManageGroupViewModel_HiltModules {
      * cannot match the two.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.groups.managegroup.ManageGroupViewModel")
     public abstract ViewModel binds(ManageGroupViewModel vm);
@@ -41,6 +43,7 @@ public final class ManageGroupViewModel_HiltModules {
      * The key set lists which view model classes Hilt is allowed to create.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.groups.managegroup.ManageGroupViewModel";

@@ -13,7 +13,7 @@ import com.renvodex.predictions.ui.utilities.UIUtilities
  */
 class TutorialStateAdapter(fm: FragmentManager?) : FragmentStatePagerAdapter(fm!!) {
 
-    private val tutorialScreenImgsResIds = UIUtilities.tutorialScreens
+    private val tutorialScreenImgsResIds = UIUtilities.getTutorialScreens()
 
     override fun getItem(position: Int): Fragment {
         val tutorialFragment = TutorialFragment()

@@ -43,7 +43,7 @@ import org.codechimp.apprater.AppRater
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
+class HomeActivity : Hilt_HomeActivity(), BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     private lateinit var binding: ActivityHomeBinding
     private var mCurrentFragmentId = 0
     private val viewModel: HomeViewModel by viewModels()

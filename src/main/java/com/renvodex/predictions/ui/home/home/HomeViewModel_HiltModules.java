@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class HomeViewModel_HiltModules {
      * ViewModel by class name.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.home.home.HomeViewModel")
     public abstract ViewModel binds(HomeViewModel vm);
@@ -37,6 +39,7 @@ public final class HomeViewModel_HiltModules {
      * Publishes the same key into the set Hilt checks before it looks the ViewModel up in the map.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.home.home.HomeViewModel";

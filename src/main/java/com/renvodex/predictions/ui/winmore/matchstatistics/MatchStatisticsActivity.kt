@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class MatchStatisticsActivity : AppCompatActivity(), View.OnClickListener {
+class MatchStatisticsActivity : Hilt_MatchStatisticsActivity(), View.OnClickListener {
 
     private val viewModel: MatchStatisticsViewModel by viewModels()
     private lateinit var binding: ActivityMatchStatisticsBinding

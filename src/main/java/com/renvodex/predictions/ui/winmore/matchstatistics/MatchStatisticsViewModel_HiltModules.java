@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +17,8 @@ public final class MatchStatisticsViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
+
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Must match the StringKey in BindsModule exactly, or the key set and view model map
@@ -29,6 +32,8 @@ public final class MatchStatisticsViewModel_HiltModules {
     private BindsModule() {}
 
     @Binds
+
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.winmore.matchstatistics.MatchStatisticsViewModel")
     public abstract ViewModel binds(MatchStatisticsViewModel vm);

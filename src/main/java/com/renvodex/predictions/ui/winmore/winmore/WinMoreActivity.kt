@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class WinMoreActivity : AppCompatActivity(), View.OnClickListener {
+class WinMoreActivity : Hilt_WinMoreActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityWinMoreBinding
     var bulkPredictionResponse: GetBulkPredictionResponse? = null

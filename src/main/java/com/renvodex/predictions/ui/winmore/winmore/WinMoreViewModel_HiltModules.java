@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -16,6 +17,8 @@ public final class WinMoreViewModel_HiltModules {
     private KeyModule() {}
 
     @Provides
+
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       // Has to equal the StringKey below, keeping the key set and view model map aligned.
@@ -28,6 +31,8 @@ public final class WinMoreViewModel_HiltModules {
     private BindsModule() {}
 
     @Binds
+
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.winmore.winmore.WinMoreViewModel")
     public abstract ViewModel binds(WinMoreViewModel vm);

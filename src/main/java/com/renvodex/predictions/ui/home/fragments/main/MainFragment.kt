@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Hashtable
 
 @AndroidEntryPoint
-class MainFragment : Fragment(), View.OnClickListener {
+class MainFragment : Hilt_MainFragment(), View.OnClickListener {
 
     private val viewModel: MainViewModel by viewModels()
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MainViewModel_HiltModules {
      * The map key must equal the string in KeyModule, or the view model cannot be looked up.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.home.fragments.main.MainViewModel")
     public abstract ViewModel binds(MainViewModel vm);
@@ -38,6 +40,7 @@ public final class MainViewModel_HiltModules {
      * Adds the view model's name to the set of keys Hilt uses to allow this view model.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.home.fragments.main.MainViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class MemberProfileViewModel_HiltModules {
      * model.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.home.fragments.memberprofile.MemberProfileViewModel")
     public abstract ViewModel binds(MemberProfileViewModel vm);
@@ -40,6 +42,7 @@ public final class MemberProfileViewModel_HiltModules {
      * Contributes this view model's key to the set Hilt consults before creating it.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.home.fragments.memberprofile.MemberProfileViewModel";

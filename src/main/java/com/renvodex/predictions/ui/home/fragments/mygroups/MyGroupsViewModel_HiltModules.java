@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class MyGroupsViewModel_HiltModules {
      * The map key must equal the KeyModule string, or this view model cannot be resolved.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.home.fragments.mygroups.MyGroupsViewModel")
     public abstract ViewModel binds(MyGroupsViewModel vm);
@@ -39,6 +41,7 @@ public final class MyGroupsViewModel_HiltModules {
      * Adds this view model's key to the set Hilt uses to permit its creation.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.home.fragments.mygroups.MyGroupsViewModel";

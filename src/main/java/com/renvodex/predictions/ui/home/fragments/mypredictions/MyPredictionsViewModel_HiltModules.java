@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MyPredictionsViewModel_HiltModules {
      * Key string must match KeyModule.provide exactly, or lookup of this view model fails.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @StringKey("com.renvodex.predictions.ui.home.fragments.mypredictions.MyPredictionsViewModel")
     public abstract ViewModel binds(MyPredictionsViewModel vm);
@@ -38,6 +40,7 @@ public final class MyPredictionsViewModel_HiltModules {
      * Contributes this view model's key to the set Hilt checks before creating it.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoSet
     public static String provide() {
       return "com.renvodex.predictions.ui.home.fragments.mypredictions.MyPredictionsViewModel";

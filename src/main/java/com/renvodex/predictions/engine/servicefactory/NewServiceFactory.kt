@@ -1,0 +1,190 @@
+package com.renvodex.predictions.engine.servicefactory
+
+import com.google.gson.Gson
+import com.renvodex.predictions.GApplication
+import com.renvodex.predictions.engine.servicefactory.clients.InitGetClient
+import com.renvodex.predictions.engine.servicefactory.clients.InitPredictClient
+import com.renvodex.predictions.engine.servicefactory.clients.InitSSoClient
+import com.renvodex.predictions.engine.servicefactory.constants.Constants
+import com.renvodex.predictions.engine.servicefactory.constants.OAuthConnectionConstants
+import com.renvodex.predictions.engine.servicefactory.modules.PredictAccessToken
+import com.renvodex.predictions.engine.servicefactory.modules.SSOAccount
+import com.renvodex.predictions.engine.servicefactory.utils.Utils
+
+import java.io.IOException
+import java.util.Hashtable
+import java.util.concurrent.TimeUnit
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * Runs every service call on OkHttp's threads: ServiceHelper gives the URL and maps the body, the
+ * Init*Client of the auth type builds the request. A 2xx answer goes to sendDataTobeShown with the
+ * mapped object, any other status to handleException; both carry the serviceId.
+ */
+class NewServiceFactory {
+
+    /**
+     * Full URLs (0, 17, 50) sent without any token.
+     */
+    fun callServiceWithAuthNone(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_NONE, serviceId, requestData)
+        val getClient = InitGetClient(Constants.AUTH_NONE, url)()
+        send(getClient.client!!, getClient.request!!, serviceId, listener) { response ->
+            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+        }
+    }
+
+    /**
+     * Predict gate calls. The bearer token is kept in prefs and fetched again only once it has
+     * expired (or was cleared on sign-in or sign-out).
+     */
+    fun callServiceWithPredictAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+        if (Utils.isAccessTokenExpired(Utils.getAuthAccessTokenForPredict(GApplication.getAppContext()))) {
+            requestPredictToken(serviceId, listener) { callPredictService(serviceId, listener, requestData) }
+        } else {
+            callPredictService(serviceId, listener, requestData)
+        }
+    }
+
+    /**
+     * SSO calls made with the signed-in account's token (29).
+     */
+    fun callServiceWithSSOAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, serviceId, requestData)
+        val ssoClient = InitSSoClient(serviceId, url, requestData)()
+        send(ssoClient.client!!, ssoClient.request!!, serviceId, listener) { response ->
+            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+        }
+    }
+
+    /**
+     * Account actions on the SSO server (58-64). The method of each comes from InitSSoClient;
+     * sign-in (58) is a password grant built here, as InitSSoClient has no request for it.
+     */
+    fun callPostServiceWithSSOAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, serviceId, requestData)
+        val client: OkHttpClient
+        val request: Request
+        if (serviceId == Constants.ID_SSO_LOGIN) {
+            val form = FormBody.Builder()
+                .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE, OAuthConnectionConstants.GRANT_TYPE_VALUE)
+                .add(OAuthConnectionConstants.USERNAME_VARIABLE, requestData["username"] ?: "")
+                .add(OAuthConnectionConstants.PASSWORD_VARIABLE, requestData["password"] ?: "")
+                .add(OAuthConnectionConstants.CLIENT_ID_VARIABLE, GApplication.getSSOClientID() ?: "")
+                .build()
+            client = tokenClient()
+            request = Request.Builder().url(url).post(form).build()
+        } else {
+            val ssoClient = InitSSoClient(serviceId, url, requestData)()
+            client = ssoClient.client!!
+            request = ssoClient.request!!
+        }
+        send(client, request, serviceId, listener) { response ->
+            val data = ServiceHelper.getMappedObject(serviceId, response)
+            // A sign-in (58, 61) keeps the account, whose token the SSO calls send, and drops the
+            // predict token issued for any earlier user.
+            if (data is SSOAccount) {
+                Utils.setSsoAccount(GApplication.getAppContext(), data)
+                Utils.setAccessTokenForPredict(GApplication.getAppContext(), null)
+            }
+            listener.sendDataTobeShown(data, serviceId)
+        }
+    }
+
+    private fun callPredictService(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_PREDICT, serviceId, requestData)
+        val predictClient = InitPredictClient(serviceId, url, requestData)()
+        send(predictClient.client!!, predictClient.request!!, serviceId, listener) { response ->
+            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+        }
+    }
+
+    /**
+     * Password grant on the predict gate. The signed-in account's SSO token and id go along, so
+     * the token issued stands for that user. A failure is reported against serviceId.
+     */
+    private fun requestPredictToken(serviceId: Int, listener: NewRequestListener, onToken: () -> Unit) {
+        val form = FormBody.Builder()
+            .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT, OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT)
+            .add(OAuthConnectionConstants.USERNAME_VARIABLE_PREDICT, OAuthConnectionConstants.USERNAME_VALUE_PREDICT)
+            .add(OAuthConnectionConstants.PASSWORD_VARIABLE_PREDICT, OAuthConnectionConstants.PASSWORD_VALUE_PREDICT)
+            .add(OAuthConnectionConstants.CLIENT_ID_VARIABLE_PREDICT, OAuthConnectionConstants.CLIENT_ID_VALUE_PREDICT)
+            .add(OAuthConnectionConstants.CLIENT_SECRET_VARIABLE_PREDICT, OAuthConnectionConstants.CLIENT_SECRET_VALUE_PREDICT)
+        val ssoAccount = Utils.getSsoAccount(GApplication.getAppContext())
+        if (ssoAccount != null) {
+            form.add(OAuthConnectionConstants.SSO_TOKEN, ssoAccount.accessToken ?: "")
+            form.add(OAuthConnectionConstants.SSO_USER_ID, ssoAccount.userId ?: "")
+        }
+        val request = Request.Builder()
+            .url(GApplication.predictBaseUrl + Constants.API_PredictTokenServiceUrl)
+            .post(form.build())
+            .build()
+        send(tokenClient(), request, serviceId, listener) { response ->
+            val token = Gson().fromJson(response.body!!.string(), PredictAccessToken::class.java)
+            Utils.setAccessTokenForPredict(GApplication.getAppContext(), token)
+            onToken()
+        }
+    }
+
+    /**
+     * Client for the two token requests; their bodies carry passwords, so only the request line
+     * and status are logged.
+     */
+    private fun tokenClient(): OkHttpClient {
+        val logging = HttpLoggingInterceptor()
+        logging.level = HttpLoggingInterceptor.Level.BASIC
+        return OkHttpClient.Builder()
+            .connectTimeout(Constants.API_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(Constants.API_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(Constants.API_TIMEOUT, TimeUnit.SECONDS)
+            .cache(null)
+            .addInterceptor(logging)
+            .build()
+    }
+
+    /**
+     * Enqueues the call; onSuccess runs on OkHttp's thread for a 2xx answer. Any other status goes
+     * to handleException, and a call that got no answer at all (no connection, timeout) as 0.
+     */
+    private fun send(client: OkHttpClient, request: Request, serviceId: Int, listener: NewRequestListener,
+                     onSuccess: (Response) -> Unit) {
+        client.newCall(localRequest(request)).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                listener.handleException(0, serviceId)
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.use {
+                    if (response.isSuccessful) {
+                        onSuccess(response)
+                    } else {
+                        listener.handleException(response.code, serviceId)
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * With the system property predictions.backend set (for example http://127.0.0.1:8080/), every
+     * request keeps its path and query but goes to that server's scheme, host and port. This also
+     * covers the full URLs (0, 17, 50), which GApplication's base URLs do not.
+     */
+    private fun localRequest(request: Request): Request {
+        val backend = System.getProperty("predictions.backend")?.toHttpUrlOrNull() ?: return request
+        val url = request.url.newBuilder()
+            .scheme(backend.scheme)
+            .host(backend.host)
+            .port(backend.port)
+            .build()
+        return request.newBuilder().url(url).build()
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Huawei HiAnalytics, which no registry serves: the instance getter for GApplication.
+package com.huawei.hms.analytics;
+
+import android.content.Context;
+
+public class HiAnalytics {
+
+    private static HiAnalyticsInstance instance;
+
+    public static synchronized HiAnalyticsInstance getInstance(Context context) {
+        if (instance == null) instance = new HiAnalyticsInstance();
+        return instance;
+    }
+}
