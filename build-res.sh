@@ -5,7 +5,8 @@ set -euo pipefail
 cd "$(dirname "$0")"
 t=target
 fw=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$t/aar-res" "$t/generated-sources/r"
+# The source copies are made afresh after this, so that files left out of the build go.
+rm -rf "$t/aar-res" "$t/generated-sources/r" "$t/src-main" "$t/src-hilt"
 mkdir -p "$t/aar-res" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 dirs=() pkgs=(com.instabug.all)
 for aar in "$t"/aar/*/; do

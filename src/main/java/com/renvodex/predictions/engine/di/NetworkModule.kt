@@ -7,13 +7,15 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
 /**
- * Unscoped: every view model gets its own NewServiceFactory, which holds no state.
+ * Unscoped: every view model gets its own NewServiceFactory, which holds no state. The method is
+ * static for Dagger's processor, which reads no Kotlin metadata here.
  */
 @Module
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Provides
+    @JvmStatic
     fun provideServiceFactory(): NewServiceFactory {
         return NewServiceFactory()
     }

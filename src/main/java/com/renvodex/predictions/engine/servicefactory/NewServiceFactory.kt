@@ -27,18 +27,18 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * Runs every service call on OkHttp's threads: ServiceHelper gives the URL and maps the body, the
  * Init*Client of the auth type builds the request. A 2xx answer goes to sendDataTobeShown with the
- * mapped object, any other status to handleException; both carry the serviceId.
+ * mapped object, any other status to handleException; both carry the requestId.
  */
 class NewServiceFactory {
 
     /**
      * Full URLs (0, 17, 50) sent without any token.
      */
-    fun callServiceWithAuthNone(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
-        val url = ServiceHelper.getServiceURL(Constants.AUTH_NONE, serviceId, requestData)
+    fun callServiceWithAuthNone(requestId: Int, requestListener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_NONE, requestId, requestData)
         val getClient = InitGetClient(Constants.AUTH_NONE, url)()
-        send(getClient.client!!, getClient.request!!, serviceId, listener) { response ->
-            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+        send(getClient.client!!, getClient.request!!, requestId, requestListener) { response ->
+            requestListener.sendDataTobeShown(ServiceHelper.getMappedObject(requestId, response), requestId)
         }
     }
 
@@ -46,22 +46,22 @@ class NewServiceFactory {
      * Predict gate calls. The bearer token is kept in prefs and fetched again only once it has
      * expired (or was cleared on sign-in or sign-out).
      */
-    fun callServiceWithPredictAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
+    fun callServiceWithPredictAuthToken(requestId: Int, requestListener: NewRequestListener, requestData: Hashtable<String, String>) {
         if (Utils.isAccessTokenExpired(Utils.getAuthAccessTokenForPredict(GApplication.getAppContext()))) {
-            requestPredictToken(serviceId, listener) { callPredictService(serviceId, listener, requestData) }
+            requestPredictToken(requestId, requestListener) { callPredictService(requestId, requestListener, requestData) }
         } else {
-            callPredictService(serviceId, listener, requestData)
+            callPredictService(requestId, requestListener, requestData)
         }
     }
 
     /**
      * SSO calls made with the signed-in account's token (29).
      */
-    fun callServiceWithSSOAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
-        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, serviceId, requestData)
-        val ssoClient = InitSSoClient(serviceId, url, requestData)()
-        send(ssoClient.client!!, ssoClient.request!!, serviceId, listener) { response ->
-            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+    fun callServiceWithSSOAuthToken(requestId: Int, requestListener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, requestId, requestData)
+        val ssoClient = InitSSoClient(requestId, url, requestData)()
+        send(ssoClient.client!!, ssoClient.request!!, requestId, requestListener) { response ->
+            requestListener.sendDataTobeShown(ServiceHelper.getMappedObject(requestId, response), requestId)
         }
     }
 
@@ -69,11 +69,11 @@ class NewServiceFactory {
      * Account actions on the SSO server (58-64). The method of each comes from InitSSoClient;
      * sign-in (58) is a password grant built here, as InitSSoClient has no request for it.
      */
-    fun callPostServiceWithSSOAuthToken(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
-        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, serviceId, requestData)
+    fun callPostServiceWithSSOAuthToken(requestId: Int, requestListener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_SSO, requestId, requestData)
         val client: OkHttpClient
         val request: Request
-        if (serviceId == Constants.ID_SSO_LOGIN) {
+        if (requestId == Constants.ID_SSO_LOGIN) {
             val form = FormBody.Builder()
                 .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE, OAuthConnectionConstants.GRANT_TYPE_VALUE)
                 .add(OAuthConnectionConstants.USERNAME_VARIABLE, requestData["username"] ?: "")
@@ -83,35 +83,35 @@ class NewServiceFactory {
             client = tokenClient()
             request = Request.Builder().url(url).post(form).build()
         } else {
-            val ssoClient = InitSSoClient(serviceId, url, requestData)()
+            val ssoClient = InitSSoClient(requestId, url, requestData)()
             client = ssoClient.client!!
             request = ssoClient.request!!
         }
-        send(client, request, serviceId, listener) { response ->
-            val data = ServiceHelper.getMappedObject(serviceId, response)
+        send(client, request, requestId, requestListener) { response ->
+            val data = ServiceHelper.getMappedObject(requestId, response)
             // A sign-in (58, 61) keeps the account, whose token the SSO calls send, and drops the
             // predict token issued for any earlier user.
             if (data is SSOAccount) {
                 Utils.setSsoAccount(GApplication.getAppContext(), data)
                 Utils.setAccessTokenForPredict(GApplication.getAppContext(), null)
             }
-            listener.sendDataTobeShown(data, serviceId)
+            requestListener.sendDataTobeShown(data, requestId)
         }
     }
 
-    private fun callPredictService(serviceId: Int, listener: NewRequestListener, requestData: Hashtable<String, String>) {
-        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_PREDICT, serviceId, requestData)
-        val predictClient = InitPredictClient(serviceId, url, requestData)()
-        send(predictClient.client!!, predictClient.request!!, serviceId, listener) { response ->
-            listener.sendDataTobeShown(ServiceHelper.getMappedObject(serviceId, response), serviceId)
+    private fun callPredictService(requestId: Int, requestListener: NewRequestListener, requestData: Hashtable<String, String>) {
+        val url = ServiceHelper.getServiceURL(Constants.AUTH_ACCESS_TOKEN_PREDICT, requestId, requestData)
+        val predictClient = InitPredictClient(requestId, url, requestData)()
+        send(predictClient.client!!, predictClient.request!!, requestId, requestListener) { response ->
+            requestListener.sendDataTobeShown(ServiceHelper.getMappedObject(requestId, response), requestId)
         }
     }
 
     /**
      * Password grant on the predict gate. The signed-in account's SSO token and id go along, so
-     * the token issued stands for that user. A failure is reported against serviceId.
+     * the token issued stands for that user. A failure is reported against requestId.
      */
-    private fun requestPredictToken(serviceId: Int, listener: NewRequestListener, onToken: () -> Unit) {
+    private fun requestPredictToken(requestId: Int, requestListener: NewRequestListener, onToken: () -> Unit) {
         val form = FormBody.Builder()
             .add(OAuthConnectionConstants.GRANT_TYPE_VARIABLE_PREDICT, OAuthConnectionConstants.GRANT_TYPE_VALUE_PREDICT)
             .add(OAuthConnectionConstants.USERNAME_VARIABLE_PREDICT, OAuthConnectionConstants.USERNAME_VALUE_PREDICT)
@@ -127,7 +127,7 @@ class NewServiceFactory {
             .url(GApplication.predictBaseUrl + Constants.API_PredictTokenServiceUrl)
             .post(form.build())
             .build()
-        send(tokenClient(), request, serviceId, listener) { response ->
+        send(tokenClient(), request, requestId, requestListener) { response ->
             val token = Gson().fromJson(response.body!!.string(), PredictAccessToken::class.java)
             Utils.setAccessTokenForPredict(GApplication.getAppContext(), token)
             onToken()
@@ -154,11 +154,11 @@ class NewServiceFactory {
      * Enqueues the call; onSuccess runs on OkHttp's thread for a 2xx answer. Any other status goes
      * to handleException, and a call that got no answer at all (no connection, timeout) as 0.
      */
-    private fun send(client: OkHttpClient, request: Request, serviceId: Int, listener: NewRequestListener,
+    private fun send(client: OkHttpClient, request: Request, requestId: Int, requestListener: NewRequestListener,
                      onSuccess: (Response) -> Unit) {
         client.newCall(localRequest(request)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                listener.handleException(0, serviceId)
+                requestListener.handleException(0, requestId)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -166,7 +166,7 @@ class NewServiceFactory {
                     if (response.isSuccessful) {
                         onSuccess(response)
                     } else {
-                        listener.handleException(response.code, serviceId)
+                        requestListener.handleException(response.code, requestId)
                     }
                 }
             }

@@ -44,11 +44,11 @@ object NewSponsorshipManager {
             DisplayMetrics.DENSITY_420 -> "xxhdpi.png"
             DisplayMetrics.DENSITY_440 -> "xxhdpi.png"
             DisplayMetrics.DENSITY_450 -> "xxhdpi.png"
-            DisplayMetrics.DENSITY_480 -> "xxhdpi.png"
+            DisplayMetrics.DENSITY_XXHIGH -> "xxhdpi.png"
             DisplayMetrics.DENSITY_560 -> "xxhdpi.png"
             DisplayMetrics.DENSITY_XHIGH -> "xhdpi.png"
             DisplayMetrics.DENSITY_600 -> "xxhdpi.png"
-            DisplayMetrics.DENSITY_640 -> "xxhdpi.png"
+            DisplayMetrics.DENSITY_XXXHIGH -> "xxhdpi.png"
             else -> {
                 "xhdpi.png"
             }
@@ -212,7 +212,7 @@ object NewSponsorshipManager {
                                             sponsorItemModel.name,
                                             sponsorItemModel.tracker,
                                             sponsorItemModel.impressionUrl,
-                                            assets = SponsorAssets(adSpot = adSpot),
+                                            assets = SponsorAssets(secondAdSpot = adSpot),
                                             adType = sponsorItemModel.adType
                                         )
                                         newSponsorModel.homeSecondAdSpot = homeSecondAdSpot
@@ -236,11 +236,11 @@ object NewSponsorshipManager {
                                             sponsorItemModel.name,
                                             sponsorItemModel.tracker,
                                             sponsorItemModel.impressionUrl,
-                                            sections = sponsorItemModel.sections,
+                                            sectionIds = sponsorItemModel.sections,
                                             assets = SponsorAssets(
-                                                background = background,
-                                                homeButton = homeButton,
-                                                landingButton = landingButton
+                                                landingBg = background,
+                                                landingMainBtn = homeButton,
+                                                landingActionBtn = landingButton
                                             ),
                                             adType = sponsorItemModel.adType
                                         )
@@ -262,7 +262,7 @@ object NewSponsorshipManager {
                                             sponsorItemModel.tracker,
                                             sponsorItemModel.impressionUrl,
                                             championshipIds = sponsorItemModel.championships,
-                                            sections = sponsorItemModel.sections,
+                                            sectionIds = sponsorItemModel.sections,
                                             assets = SponsorAssets(collapsed, expanded),
                                             adType = sponsorItemModel.adType
                                         )

@@ -588,7 +588,7 @@ object UIUtilities {
     /**
      * Throws if no app on the device handles ACTION_SEND for text.
      */
-    fun shareGroup(context: Context, code: String) {
+    fun shareGroup(context: Context, code: String?) {
         val share_intent = Intent()
         share_intent.action = Intent.ACTION_SEND
         share_intent.putExtra(Intent.EXTRA_TEXT, code)

@@ -88,37 +88,37 @@ class UserPredictionFullItem {
 	fun setMatchHomeTeamScorersList(scorersList: ArrayList<Int?>?) {
 		if (matchResultModel == null)
 			matchResultModel = MatchResultModel()
-		matchResultModel!!.homeTeamGoalsScoredPlayers = UIUtilities.excludeNullItems(scorersList)
+		matchResultModel!!.homeTeamGoalsScoredPlayers = UIUtilities.excludeNullItems(scorersList) as ArrayList<Int>
 	}
 
 	fun setMatchAwayTeamScorersList(scorersList: ArrayList<Int?>?) {
 		if (matchResultModel == null)
 			matchResultModel = MatchResultModel()
-		matchResultModel!!.awayTeamGoalsScoredPlayers = UIUtilities.excludeNullItems(scorersList)
+		matchResultModel!!.awayTeamGoalsScoredPlayers = UIUtilities.excludeNullItems(scorersList) as ArrayList<Int>
 	}
 
 	fun setMatchHomeTeamYellowCardsPlayersList(playersList: ArrayList<Int?>?) {
 		if (matchCardsModel == null)
 			matchCardsModel = MatchCardsModel()
-		matchCardsModel!!.homeTeamYellowCardsPlayers = UIUtilities.excludeNullItems(playersList)
+		matchCardsModel!!.homeTeamYellowCardsPlayers = UIUtilities.excludeNullItems(playersList) as ArrayList<Int>
 	}
 
 	fun setMatchAwayTeamYellowCardsPlayersList(playersList: ArrayList<Int?>?) {
 		if (matchCardsModel == null)
 			matchCardsModel = MatchCardsModel()
-		matchCardsModel!!.awayTeamYellowCardsPlayers = UIUtilities.excludeNullItems(playersList)
+		matchCardsModel!!.awayTeamYellowCardsPlayers = UIUtilities.excludeNullItems(playersList) as ArrayList<Int>
 	}
 
 	fun setMatchHomeTeamRedCardsPlayersList(playersList: ArrayList<Int?>?) {
 		if (matchCardsModel == null)
 			matchCardsModel = MatchCardsModel()
-		matchCardsModel!!.homeTeamRedCardsPlayers = UIUtilities.excludeNullItems(playersList)
+		matchCardsModel!!.homeTeamRedCardsPlayers = UIUtilities.excludeNullItems(playersList) as ArrayList<Int>
 	}
 
 	fun setMatchAwayTeamRedCardsPlayersList(playersList: ArrayList<Int?>?) {
 		if (matchCardsModel == null)
 			matchCardsModel = MatchCardsModel()
-		matchCardsModel!!.awayTeamRedCardsPlayers = UIUtilities.excludeNullItems(playersList)
+		matchCardsModel!!.awayTeamRedCardsPlayers = UIUtilities.excludeNullItems(playersList) as ArrayList<Int>
 	}
 
 	/**
@@ -128,13 +128,13 @@ class UserPredictionFullItem {
 	fun setMatchHomeTeamPenaltiesPlayersList(penaltiesList: ArrayList<Penalty?>?) {
 		if (matchPenaltiesModel == null)
 			matchPenaltiesModel = MatchPenaltiesModel()
-		matchPenaltiesModel!!.homeTeamPenalties = UIUtilities.excludeNullPenaltyItems(penaltiesList)
+		matchPenaltiesModel!!.homeTeamPenalties = UIUtilities.excludeNullPenaltyItems(penaltiesList) as ArrayList<Penalty>
 	}
 
 	fun setMatchAwayTeamPenaltiesPlayersList(penaltiesList: ArrayList<Penalty?>?) {
 		if (matchPenaltiesModel == null)
 			matchPenaltiesModel = MatchPenaltiesModel()
-		matchPenaltiesModel!!.awayTeamPenalties = UIUtilities.excludeNullPenaltyItems(penaltiesList)
+		matchPenaltiesModel!!.awayTeamPenalties = UIUtilities.excludeNullPenaltyItems(penaltiesList) as ArrayList<Penalty>
 	}
 
 	/**

@@ -113,7 +113,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListen
     /**
      * The email is sent under the key "username", which is the field name the request expects.
      */
-    override fun getUiData(): Hashtable<String, String> {
+    fun getUiData(): Hashtable<String, String> {
         val data = Hashtable<String, String>()
         data["username"] = binding.atEmail.text.toString()
         return data

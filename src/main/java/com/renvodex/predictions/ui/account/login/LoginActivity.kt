@@ -212,20 +212,20 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
      * Builds the request parameters for a service id. For 58 it reads the live text fields. For 61
      * it reads the cached Facebook values, which may be null. Any other id returns an empty table.
      */
-    fun getUiData(serviceId: Int): Hashtable<String, String?> {
-        val ht = Hashtable<String, String?>()
+    fun getUiData(serviceId: Int): Hashtable<String, String> {
+        val ht = Hashtable<String, String>()
         when (serviceId) {
             58 -> {
                 ht["username"] = binding.atEmail.text.toString()
                 ht["password"] = binding.etPassword.text.toString()
             }
             61 -> {
-                ht["username"] = mUserName
-                ht["id"] = mUserId
-                ht["firstName"] = mFirstName
-                ht["lastName"] = mLastName
-                ht["token_username"] = mFacebookToken
-                ht["picture"] = mUserPicture
+                ht["username"] = mUserName!!
+                ht["id"] = mUserId!!
+                ht["firstName"] = mFirstName!!
+                ht["lastName"] = mLastName!!
+                ht["token_username"] = mFacebookToken!!
+                ht["picture"] = mUserPicture!!
             }
         }
         return ht

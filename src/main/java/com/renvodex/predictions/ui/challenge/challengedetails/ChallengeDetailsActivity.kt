@@ -58,7 +58,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
     private var mPage = 1
     private var currentUserRank = 0
     private var currentUserScore = 0
-    private var mUserRankPredictsList = ArrayList<UserRankPredict>()
+    private var mUserRankPredictsList = ArrayList<UserRankPredict?>()
     private var mMatchesList = ArrayList<BulkMatch>()
     private var mUserPredictionBulkItems = ArrayList<UserPredictionBulkItem>()
     private var mChallengeId: Int? = -1
@@ -89,7 +89,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
                 // Removes the placeholder row that onLoadMore appended with isLoadMore = true
                 // before the next rank page is added. Otherwise the spinner row would stay in the
                 // middle of the list.
-                if (mUserRankPredictsList.size > 0 && mUserRankPredictsList[mUserRankPredictsList.size - 1].isLoadMore) {
+                if (mUserRankPredictsList.size > 0 && mUserRankPredictsList[mUserRankPredictsList.size - 1]?.isLoadMore == true) {
                     mUserRankPredictsList.removeAt(mUserRankPredictsList.size - 1)
                 }
 
@@ -101,7 +101,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
                 if (response.usersRanks!!.isNotEmpty()) {
                     mRankAdapter?.setLoaded()
                 } else {
-                    mRankAdapter?.setLoading(true)
+                    mRankAdapter?.isLoading = true
                 }
 
             }
@@ -305,7 +305,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
             mUserPredictionBulkItems, champsPredictGateway, -1
         )
 
-        mMatchesAdapter!!.setPredictionsCloseTimeInMinutes(GApplication.appInfo!!.predictCloseTimeInMinutes)
+        mMatchesAdapter!!.predictionsCloseTimeInMinutes = GApplication.appInfo!!.predictCloseTimeInMinutes.toFloat()
 
         mMatchesAdapter!!.setOnLoadMoreListener(this)
         binding.rvMatches.adapter = mMatchesAdapter
@@ -416,8 +416,8 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
                 binding.tvNoData.text = getString(R.string.no_matches)
             }
         }
-        mRankAdapter?.setMCurrentUserRank(currentUserRank)
-        mRankAdapter?.setMCurrentUserScore(currentUserScore)
+        mRankAdapter?.mCurrentUserRank = currentUserRank
+        mRankAdapter?.mCurrentUserScore = currentUserScore
         mRankAdapter?.notifyDataSetChanged()
 
         if (mUserRankPredictsList.size == 0 && !mIsMatchesSelected) {
@@ -608,7 +608,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
             mMatchesAdapter?.notifyDataSetChanged()
             mMatchesAdapter?.setLoaded()
         } else {
-            mMatchesAdapter?.setLoading(true)
+            mMatchesAdapter?.isLoading = true
             allMatchesLoaded = true
         }
         findViewById<ProgressBar>(R.id.progressBar_small)

@@ -87,8 +87,8 @@ class ChallengesListActivity : Hilt_ChallengesListActivity() {
                 // A load starts when the last visible position reaches the final item. The
                 // adapter's loading flag blocks repeat requests while one is in flight, and only a
                 // non-empty page clears it.
-                if (!mChallengesAdapter?.isLoading()!! && totalItemCount <= lastVisibleItem + 1) {
-                    mChallengesAdapter?.setLoading(true)
+                if (!mChallengesAdapter?.isLoading!! && totalItemCount <= lastVisibleItem + 1) {
+                    mChallengesAdapter?.isLoading = true
                     onLoadMore()
                 }
             }
@@ -171,7 +171,7 @@ class ChallengesListActivity : Hilt_ChallengesListActivity() {
             // holding more rows than the response returned.
             AdsUtility.addChallengesToList(challengesNewList, mChallengesList)
             binding.tvNoChallenges.visibility = View.GONE
-            mChallengesAdapter?.setLoading(false)
+            mChallengesAdapter?.isLoading = false
             // The page advances only when results arrive, so an empty page keeps the flag set and
             // stops further paging.
             mPage++

@@ -155,7 +155,7 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Ownership is decided once at construction by comparing the owner id with the signed-in
         // user's id.
-        if (mOwnerSSoUserId == Utils.getSsoUserId(mActivity)) {
+        if (mOwnerSSoUserId == Utils.getSsoUserId(mActivity).toInt()) {
             mIsGroupOwner = true
         }
 
@@ -550,7 +550,7 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Reads the entry again at click time by position, not the bound rank object.
                 viewHolder.mItemRelativeView!!.setOnClickListener { UIManager.startMemberProfileActivity(mActivity, fullItems!![position]!!.ssoUserId) }
 
-                viewHolder.mUserRankmageView!!.setOnClickListener { UIManager.startMemberProfileActivity(mActivity, Utils.getSsoUserId(mActivity)) }
+                viewHolder.mUserRankmageView!!.setOnClickListener { UIManager.startMemberProfileActivity(mActivity, Utils.getSsoUserId(mActivity).toInt()) }
 
                 viewHolder.mScoreTextView!!.text = rank.score.toString()
             }

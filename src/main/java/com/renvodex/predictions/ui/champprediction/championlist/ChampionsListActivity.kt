@@ -25,7 +25,7 @@ class ChampionsListActivity : Hilt_ChampionsListActivity() {
     private lateinit var binding: ActivityListChampionsBinding
     private var mChampsAdapter: ChampsAdapter? = null
     private val viewModel: ChampionListViewModel by viewModels()
-    private val mChampsList = ArrayList<UserChampsPredictGateway?>()
+    private val mChampsList = ArrayList<UserChampsPredictGateway>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

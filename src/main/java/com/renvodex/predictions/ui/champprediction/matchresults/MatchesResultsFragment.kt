@@ -155,7 +155,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
         val layoutManager = LinearLayoutManager(activity)
         binding.rvMatches.layoutManager = layoutManager
         mAdapter = BulkMatchesAdapter(
-            requireActivity(), mMatchesList, binding.rvMatches, mUserPredictionBulkItems, mChampion, -1
+            requireActivity(), mMatchesList as ArrayList<BulkMatch>, binding.rvMatches, mUserPredictionBulkItems, mChampion, -1
         )
         binding.rvMatches.adapter = mAdapter
         mAdapter?.setOnLoadMoreListener(this)
@@ -267,7 +267,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
                 if (nextMatchesList.size > 0) {
                     removeLoadMore()
                     if (nextMatchesList.size > 0)
-                        AdsUtility.addMatchesToList(nextMatchesList, mMatchesList)
+                        AdsUtility.addMatchesToList(nextMatchesList, mMatchesList as ArrayList<BulkMatch>)
 
                     if (mMatchesList.size == 0) {
                         binding.lvMatches.visibility = View.GONE

@@ -47,7 +47,7 @@ class GroupDetailsActivity : Hilt_GroupDetailsActivity(), View.OnClickListener,
     private var mGroupDetails: GroupDetails? = null
 
     private var mPage: Int = 1
-    private var mUserRankPredictsList: ArrayList<UserRankPredict> = ArrayList()
+    private var mUserRankPredictsList: ArrayList<UserRankPredict?> = ArrayList()
 
     private var mGroupId: Int? = -1
     private var mIsGroupOwner: Boolean? = false
@@ -62,7 +62,7 @@ class GroupDetailsActivity : Hilt_GroupDetailsActivity(), View.OnClickListener,
             getGroupRank()
         } else if (requestSuccess.serviceId == 28) {
             val response = (requestSuccess.data as GetGroupRankResponse)
-            Log.e(TAG, "Hmmm : " + response.getUsersRanks())
+            Log.e(TAG, "Hmmm : " + response.usersRanks)
             // When the screen starts without the DATA extra, the adapter is created on the first
             // rank response. That is after the 24 response has set mGroupDetails, which
             // initRankRecycler needs for ownerSSOUserId.
@@ -73,14 +73,14 @@ class GroupDetailsActivity : Hilt_GroupDetailsActivity(), View.OnClickListener,
                 // The previous onLoadMore appended a placeholder row at the end, so it is removed
                 // here before the new page is added. Otherwise a spinner row would stay in the
                 // middle of the list.
-                if (mUserRankPredictsList!![mUserRankPredictsList!!.size - 1].isLoadMore == true) {
+                if (mUserRankPredictsList!![mUserRankPredictsList!!.size - 1]?.isLoadMore == true) {
                     mUserRankPredictsList!!.removeAt(mUserRankPredictsList!!.size - 1)
                 }
             }
             // Page 1 replaces the whole list. This is how a refresh from onResume, which resets
             // mPage to 1, avoids appending duplicate ranks.
             if (mPage == 1) mUserRankPredictsList!!.clear()
-            mUserRankPredictsList!!.addAll(response.getUsersRanks())
+            mUserRankPredictsList!!.addAll(response.usersRanks)
             // The page advances only after a page arrives, so the next getUiData(28) asks for the
             // following page. For example, after pages 1 and 2 have loaded, mPage is 3.
             mPage++

@@ -25,8 +25,8 @@ class MatchEventScoreDetailsRecyclerAdapter(data: ArrayList<MatchEventDetailsObj
         val temp = data[position]
         // Safe to cast because onCreateViewHolder always wraps this component type.
         val customComponent = holder.itemView as MatchEventScoreDetailsItemCustomComponent
-        customComponent.title = temp.title
-        customComponent.titlePoints = temp.points
+        customComponent.setTitle(temp.title)
+        customComponent.setTitlePoints(temp.points)
         // Each bind builds new child adapters, home events on the right and away events on the
         // left, so recycled rows show only the current item's events.
         customComponent.setHomeListAdapter(MatchDetailsEventScoreDetailsCustomComponentRecyclerAdapter(temp.homeEvents, RecyclerListDirection.RIGHT, isViewMyPredictionOnly, temp.eventId))

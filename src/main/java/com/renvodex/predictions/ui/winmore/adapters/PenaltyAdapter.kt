@@ -26,7 +26,7 @@ import com.renvodex.predictions.ui.winmore.winmore.WinMoreActivity
 
 import java.util.Collections
 
-class PenaltyAdapter(private val mActivity: Activity, private val fullItems: ArrayList<Penalty>?, private val isHomeTeam: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PenaltyAdapter(private val mActivity: Activity, private val fullItems: ArrayList<Penalty?>?, private val isHomeTeam: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val mPlayersList = ArrayList<PlayerItem>()
     private val mDialogPlayersList = ArrayList<PlayerItem>()
@@ -87,7 +87,7 @@ class PenaltyAdapter(private val mActivity: Activity, private val fullItems: Arr
                 // The player id is kept only when a name other than the placeholder is shown;
                 // otherwise the new Penalty has a null playerId.
                 if (holder.mNameTextView!!.text != mActivity.getString(R.string.choose_player)) {
-                    penalty.playerId = fullItems!!.get(position).playerId
+                    penalty.playerId = fullItems!!.get(position)!!.playerId
                 }
                 penalty.isScored = holder.mScorePenaltyRadioButton!!.isChecked
                 // Each change replaces the stored item with a fresh Penalty, so any other field of
@@ -97,7 +97,7 @@ class PenaltyAdapter(private val mActivity: Activity, private val fullItems: Arr
             } else {
                 val penalty = Penalty()
                 if (holder.mNameTextView!!.text != mActivity.getString(R.string.choose_player)) {
-                    penalty.playerId = fullItems!!.get(position).playerId
+                    penalty.playerId = fullItems!!.get(position)!!.playerId
                 }
                 penalty.isScored = holder.mScorePenaltyRadioButton!!.isChecked
                 fullItems!!.set(position, penalty)
@@ -106,9 +106,9 @@ class PenaltyAdapter(private val mActivity: Activity, private val fullItems: Arr
             // penalties list always mirrors fullItems.
             if (mActivity is WinMoreActivity) {
                 if (isHomeTeam) {
-                    mActivity.predictionFullItem.matchHomeTeamPenaltiesPlayersList = fullItems
+                    mActivity.predictionFullItem.setMatchHomeTeamPenaltiesPlayersList(fullItems)
                 } else {
-                    mActivity.predictionFullItem.matchAwayTeamPenaltiesPlayersList = fullItems
+                    mActivity.predictionFullItem.setMatchAwayTeamPenaltiesPlayersList(fullItems)
                 }
             }
         }
@@ -126,14 +126,14 @@ class PenaltyAdapter(private val mActivity: Activity, private val fullItems: Arr
             // playerId.
             for (i in 0..mPlayersList.size - 1) {
                 if (fullItems[position] != null) {
-                    if (fullItems[position].playerId != null) {
-                        if (fullItems[position].playerId != null && fullItems[position].playerId == mPlayersList.get(i).personId) {
+                    if (fullItems[position]!!.playerId != null) {
+                        if (fullItems[position]!!.playerId != null && fullItems[position]!!.playerId == mPlayersList.get(i).personId) {
                             holder.mNameTextView!!.text = mPlayersList.get(i).personName
 
                             // A null isScored leaves both buttons as the recycled view had them,
                             // because the group is not cleared on this path.
-                            if (fullItems[position].isScored != null) {
-                                (if (fullItems[position].isScored!!) holder.mScorePenaltyRadioButton else holder.mMissPenaltyRadioButton)!!.isChecked = true
+                            if (fullItems[position]!!.isScored != null) {
+                                (if (fullItems[position]!!.isScored!!) holder.mScorePenaltyRadioButton else holder.mMissPenaltyRadioButton)!!.isChecked = true
                             }
                             manageRadioGroupOnOff(holder.mPenaltyRadioGroup, true)
                             break
@@ -206,9 +206,9 @@ class PenaltyAdapter(private val mActivity: Activity, private val fullItems: Arr
 
                         if (mActivity is WinMoreActivity) {
                             if (isHomeTeam) {
-                                mActivity.predictionFullItem.matchHomeTeamPenaltiesPlayersList = fullItems
+                                mActivity.predictionFullItem.setMatchHomeTeamPenaltiesPlayersList(fullItems)
                             } else {
-                                mActivity.predictionFullItem.matchAwayTeamPenaltiesPlayersList = fullItems
+                                mActivity.predictionFullItem.setMatchAwayTeamPenaltiesPlayersList(fullItems)
                             }
                         }
                     }

@@ -29,7 +29,7 @@ import com.renvodex.predictions.ui.winmore.winmore.WinMoreActivity
  */
 class PlayersAdapter(
     val mActivity: Activity,
-    val fullItems: ArrayList<Int>?,
+    val fullItems: ArrayList<Int?>?,
     val isHomeTeam: Boolean,
     val winMoreplayersListType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -154,27 +154,21 @@ class PlayersAdapter(
                             if (isHomeTeam) {
                                 // This assigns the same list object to the field, so later edits
                                 // to fullItems also appear there.
-                                mActivity.predictionFullItem.matchHomeTeamScorersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchHomeTeamScorersList(fullItems)
                             } else {
-                                mActivity.predictionFullItem.matchAwayTeamScorersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchAwayTeamScorersList(fullItems)
                             }
                         } else if (winMoreplayersListType == 2) {
                             if (isHomeTeam) {
-                                mActivity.predictionFullItem.matchHomeTeamYellowCardsPlayersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchHomeTeamYellowCardsPlayersList(fullItems)
                             } else {
-                                mActivity.predictionFullItem.matchAwayTeamYellowCardsPlayersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchAwayTeamYellowCardsPlayersList(fullItems)
                             }
                         } else if (winMoreplayersListType == 3) {
                             if (isHomeTeam) {
-                                mActivity.predictionFullItem.matchHomeTeamRedCardsPlayersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchHomeTeamRedCardsPlayersList(fullItems)
                             } else {
-                                mActivity.predictionFullItem.matchAwayTeamRedCardsPlayersList =
-                                    fullItems
+                                mActivity.predictionFullItem.setMatchAwayTeamRedCardsPlayersList(fullItems)
                             }
                         }
                     }

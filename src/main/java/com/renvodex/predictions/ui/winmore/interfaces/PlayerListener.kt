@@ -6,5 +6,5 @@ import com.renvodex.predictions.engine.entities.predictgateway.PlayerItem
  * Callback for handing a selected PlayerItem to whatever screen displays it.
  */
 interface PlayerListener {
-    fun sendDataTobeShown(playerItem: PlayerItem)
+    fun sendDataTobeShown(playerItem: PlayerItem?)
 }

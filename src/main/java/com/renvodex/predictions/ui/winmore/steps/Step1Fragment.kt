@@ -34,9 +34,9 @@ class Step1Fragment : BaseFragment() {
      * The lists are fields of the fragment, not of the view. They outlive view recreation, while
      * new adapters are bound to them each time in onCreateView.
      */
-    private val mHomeTeamScorersList = ArrayList<Int>()
+    private val mHomeTeamScorersList = ArrayList<Int?>()
     private var mAwayAdapter: PlayersAdapter? = null
-    private val mAwayTeamScorersList = ArrayList<Int>()
+    private val mAwayTeamScorersList = ArrayList<Int?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -120,7 +120,7 @@ class Step1Fragment : BaseFragment() {
                 if (matchResultModel.homeTeamGoalsScoredPlayers != null && matchResultModel.homeTeamGoalsScoredPlayers!!.size > 0) {
                     UIUtilities.mergeItems(
                         mHomeTeamScorersList,
-                        matchResultModel.homeTeamGoalsScoredPlayers
+                        matchResultModel.homeTeamGoalsScoredPlayers as ArrayList<Int?>?
                     )
                     // Adapters are created in onCreateView, which runs before onViewCreated, so
                     // the !! here cannot see null.
@@ -140,7 +140,7 @@ class Step1Fragment : BaseFragment() {
                 if (matchResultModel.awayTeamGoalsScoredPlayers != null && matchResultModel.awayTeamGoalsScoredPlayers!!.size > 0) {
                     UIUtilities.mergeItems(
                         mAwayTeamScorersList,
-                        matchResultModel.awayTeamGoalsScoredPlayers
+                        matchResultModel.awayTeamGoalsScoredPlayers as ArrayList<Int?>?
                     )
                     mAwayAdapter!!.notifyDataSetChanged()
                 }
@@ -199,7 +199,7 @@ class Step1Fragment : BaseFragment() {
                         // and scorers are dropped, and the user is shown a dialog.
                         if (s.toString().toInt() <= 30) {//check home allow count
 
-                            (activity as WinMoreActivity).predictionFullItem.matchHomeTeamScore = s.toString().toInt()
+                            (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamScore(s.toString().toInt())
 
                             // The score is saved even when the activity has no home players. In
                             // that case the scorer list is neither cleared nor rebuilt.
@@ -267,10 +267,9 @@ class Step1Fragment : BaseFragment() {
                             binding.etResult1.setText("")
                             mHomeTeamScorersList.clear()
                             mHomeAdapter!!.notifyDataSetChanged()
-                            (activity as WinMoreActivity).predictionFullItem.matchHomeTeamScore =
-                                null
+                            (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamScore(null)
                             (activity as WinMoreActivity).predictionFullItem
-                                .matchHomeTeamScorersList = ArrayList()
+                                .setMatchHomeTeamScorersList(ArrayList())
 
                             UIUtilities.showMessageDialog(
                                 requireActivity(),
@@ -285,10 +284,9 @@ class Step1Fragment : BaseFragment() {
                     // dropped as well.
                     mHomeTeamScorersList.clear()
                     mHomeAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity).predictionFullItem.matchHomeTeamScore =
-                        null
+                    (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamScore(null)
                     (activity as WinMoreActivity).predictionFullItem
-                        .matchHomeTeamScorersList = ArrayList()
+                        .setMatchHomeTeamScorersList(ArrayList())
                 }
 
             }
@@ -317,7 +315,7 @@ class Step1Fragment : BaseFragment() {
                     if (s.length < 10 && s.toString().toInt() <= 30) {//check away allow count
 
                         (activity as WinMoreActivity).predictionFullItem
-                            .matchAwayTeamScore = s.toString().toInt()
+                            .setMatchAwayTeamScore(s.toString().toInt())
 
                         // The score is saved even when the activity has no away players. In that
                         // case the scorer list is neither cleared nor rebuilt.
@@ -378,10 +376,9 @@ class Step1Fragment : BaseFragment() {
                         binding.etResult2.setText("")
                         mAwayTeamScorersList.clear()
                         mAwayAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity).predictionFullItem.matchAwayTeamScore =
-                            null
+                        (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamScore(null)
                         (activity as WinMoreActivity).predictionFullItem
-                            .matchAwayTeamScorersList = ArrayList()
+                            .setMatchAwayTeamScorersList(ArrayList())
 
                         UIUtilities.showMessageDialog(
                             requireActivity(),
@@ -396,10 +393,9 @@ class Step1Fragment : BaseFragment() {
                     // dropped as well.
                     mAwayTeamScorersList.clear()
                     mAwayAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity).predictionFullItem.matchAwayTeamScore =
-                        null
+                    (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamScore(null)
                     (activity as WinMoreActivity).predictionFullItem
-                        .matchAwayTeamScorersList = ArrayList()
+                        .setMatchAwayTeamScorersList(ArrayList())
                 }
 
             }

@@ -224,52 +224,44 @@ class Step2Fragment : BaseFragment(), RadioGroup.OnCheckedChangeListener {
             R.id.rg_away_goal_first_15 -> if (activity is WinMoreActivity) {
                 val winMoreActivity = activity as WinMoreActivity
                 when (checkedId) {
-                    R.id.rb_away_will_miss_first_15 -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeFirst15 =
-                        false
+                    R.id.rb_away_will_miss_first_15 -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeFirst15(false)
 
-                    R.id.rb_away_will_score_first_15 -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeFirst15 =
-                        true
+                    R.id.rb_away_will_score_first_15 -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeFirst15(true)
 
-                    else -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeFirst15 = null
+                    else -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeFirst15(null)
                 }
             }
 
             R.id.rg_away_goal_last_15 -> if (activity is WinMoreActivity) {
                 val winMoreActivity = activity as WinMoreActivity
                 when (checkedId) {
-                    R.id.rb_away_will_miss_last_15 -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeLast15 =
-                        false
+                    R.id.rb_away_will_miss_last_15 -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeLast15(false)
 
-                    R.id.rb_away_will_score_last_15 -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeLast15 =
-                        true
+                    R.id.rb_away_will_score_last_15 -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeLast15(true)
 
-                    else -> winMoreActivity.predictionFullItem.matchAwayTeamGoalsTimeLast15 = null
+                    else -> winMoreActivity.predictionFullItem.setMatchAwayTeamGoalsTimeLast15(null)
                 }
             }
 
             R.id.rg_home_goal_first_15 -> if (activity is WinMoreActivity) {
                 val winMoreActivity = activity as WinMoreActivity
                 when (checkedId) {
-                    R.id.rb_home_will_miss_first_15 -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeFirst15 =
-                        false
+                    R.id.rb_home_will_miss_first_15 -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeFirst15(false)
 
-                    R.id.rb_home_will_score_first_15 -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeFirst15 =
-                        true
+                    R.id.rb_home_will_score_first_15 -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeFirst15(true)
 
-                    else -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeFirst15 = null
+                    else -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeFirst15(null)
                 }
             }
 
             R.id.rg_home_goal_last_15 -> if (activity is WinMoreActivity) {
                 val winMoreActivity = activity as WinMoreActivity
                 when (checkedId) {
-                    R.id.rb_home_will_miss_last_15 -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeLast15 =
-                        false
+                    R.id.rb_home_will_miss_last_15 -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeLast15(false)
 
-                    R.id.rb_home_will_score_last_15 -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeLast15 =
-                        true
+                    R.id.rb_home_will_score_last_15 -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeLast15(true)
 
-                    else -> winMoreActivity.predictionFullItem.matchHomeTeamGoalsTimeLast15 = null
+                    else -> winMoreActivity.predictionFullItem.setMatchHomeTeamGoalsTimeLast15(null)
                 }
             }
 

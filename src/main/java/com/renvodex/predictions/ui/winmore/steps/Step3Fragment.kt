@@ -45,10 +45,10 @@ class Step3Fragment : BaseFragment() {
     private lateinit var binding:FragmentStep3Binding
 
     /******************///    step3 RecycleView items
-    private val mHomeTeamYellowCardsList = ArrayList<Int>()
-    private val mAwayTeamYellowCardsList = ArrayList<Int>()
-    private val mHomeTeamRedCardsList = ArrayList<Int>()
-    private val mAwayTeamRedCardsList = ArrayList<Int>()
+    private val mHomeTeamYellowCardsList = ArrayList<Int?>()
+    private val mAwayTeamYellowCardsList = ArrayList<Int?>()
+    private val mHomeTeamRedCardsList = ArrayList<Int?>()
+    private val mAwayTeamRedCardsList = ArrayList<Int?>()
 
 
     /**
@@ -121,8 +121,8 @@ class Step3Fragment : BaseFragment() {
     private fun checkIfEdit() {
         if (getActivity() is WinMoreActivity) {
 
-            if ((getActivity() as WinMoreActivity).getPredictionFullItem() != null) {
-                val item = (getActivity() as WinMoreActivity).getPredictionFullItem()
+            if ((getActivity() as WinMoreActivity).predictionFullItem != null) {
+                val item = (getActivity() as WinMoreActivity).predictionFullItem
                 // Tracking is only sent when a match id is known; the `!!` below relies on this
                 // check.
                 if (item.matchId != null) {
@@ -142,28 +142,28 @@ class Step3Fragment : BaseFragment() {
                         if (matchCardsModel.homeTeamYellowCardsPlayers != null && matchCardsModel.homeTeamYellowCardsPlayers!!.size > 0) {
                             // Merges the saved player choices into the list already shaped by the
                             // watcher, then refreshes the rows.
-                            UIUtilities.mergeItems(mHomeTeamYellowCardsList, matchCardsModel.homeTeamYellowCardsPlayers)
+                            UIUtilities.mergeItems(mHomeTeamYellowCardsList, matchCardsModel.homeTeamYellowCardsPlayers as ArrayList<Int?>?)
                             mHomeYellowCardsAdapter!!.notifyDataSetChanged()
                         }
                     }
                     if (matchCardsModel.homeTeamRedCardsNum != null) {
                         binding.etHomeRedCards.setText(matchCardsModel.homeTeamRedCardsNum!!.toString() + "")
                         if (matchCardsModel.homeTeamRedCardsPlayers != null && matchCardsModel.homeTeamRedCardsPlayers!!.size > 0) {
-                            UIUtilities.mergeItems(mHomeTeamRedCardsList, matchCardsModel.homeTeamRedCardsPlayers)
+                            UIUtilities.mergeItems(mHomeTeamRedCardsList, matchCardsModel.homeTeamRedCardsPlayers as ArrayList<Int?>?)
                             mHomeRedCardsAdapter!!.notifyDataSetChanged()
                         }
                     }
                     if (matchCardsModel.awayTeamYellowCardsNum != null) {
                         binding.etAwayYellowCards.setText(matchCardsModel.awayTeamYellowCardsNum!!.toString() + "")
                         if (matchCardsModel.awayTeamYellowCardsPlayers != null && matchCardsModel.awayTeamYellowCardsPlayers!!.size > 0) {
-                            UIUtilities.mergeItems(mAwayTeamYellowCardsList, matchCardsModel.awayTeamYellowCardsPlayers)
+                            UIUtilities.mergeItems(mAwayTeamYellowCardsList, matchCardsModel.awayTeamYellowCardsPlayers as ArrayList<Int?>?)
                             mAwayYellowCardsAdapter!!.notifyDataSetChanged()
                         }
                     }
                     if (matchCardsModel.awayTeamRedCardsNum != null) {
                         binding.etAwayRedCards.setText(matchCardsModel.awayTeamRedCardsNum!!.toString() + "")
                         if (matchCardsModel.awayTeamRedCardsPlayers != null && matchCardsModel.awayTeamRedCardsPlayers!!.size > 0) {
-                            UIUtilities.mergeItems(mAwayTeamRedCardsList, matchCardsModel.awayTeamRedCardsPlayers)
+                            UIUtilities.mergeItems(mAwayTeamRedCardsList, matchCardsModel.awayTeamRedCardsPlayers as ArrayList<Int?>?)
                             mAwayRedCardsAdapter!!.notifyDataSetChanged()
                         }
                     }
@@ -231,11 +231,11 @@ class Step3Fragment : BaseFragment() {
                     // Values up to 30 are kept; a larger number such as 31 is rejected, wiping the
                     // field, the stored count and the chosen players.
                     if (s.toString().toInt() <= 30) {
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamYellowCards = Integer.valueOf(s.toString())
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamYellowCards(Integer.valueOf(s.toString()))
                         // The count is stored even when the home squad list is empty, but the
                         // per-player rows are only rebuilt once players exist; with no players,
                         // any previous rows stay untouched.
-                        if ((activity as WinMoreActivity?)!!.getHomeTeamPlayersList().size > 0) {
+                        if ((activity as WinMoreActivity?)!!.homeTeamPlayersList.size > 0) {
                             // The list is cleared and the adapter told before refilling, so that
                             // shrinking the count, say from 4 to 2, drops the old rows instead of
                             // appending to them.
@@ -253,15 +253,15 @@ class Step3Fragment : BaseFragment() {
                         binding.etHomeYellowCards.setText("")
                         mHomeTeamYellowCardsList.clear()
                         mHomeYellowCardsAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamYellowCards = null
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamYellowCardsPlayersList = ArrayList()
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamYellowCards(null)
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamYellowCardsPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mHomeTeamYellowCardsList.clear()
                     mHomeYellowCardsAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamYellowCards = null
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamYellowCardsPlayersList = ArrayList()
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamYellowCards(null)
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamYellowCardsPlayersList(ArrayList())
                 }
             }
 
@@ -274,8 +274,8 @@ class Step3Fragment : BaseFragment() {
                 if (activity is WinMoreActivity && !TextUtils.isEmpty(s.toString())
                         && UIUtilities.isNumeric(s.toString())) {
                     if (s.toString().toInt() <= 30) {
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamRedCards = Integer.valueOf(s.toString())
-                        if ((activity as WinMoreActivity?)!!.getHomeTeamPlayersList().size > 0) {
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamRedCards(Integer.valueOf(s.toString()))
+                        if ((activity as WinMoreActivity?)!!.homeTeamPlayersList.size > 0) {
                             mHomeTeamRedCardsList.clear()
                             mHomeRedCardsAdapter!!.notifyDataSetChanged()
                             UIUtilities.generateEmptyArrayList(Integer.valueOf(s.toString()), mHomeTeamRedCardsList)
@@ -285,15 +285,15 @@ class Step3Fragment : BaseFragment() {
                         binding.etHomeRedCards.setText("")
                         mHomeTeamRedCardsList.clear()
                         mHomeRedCardsAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamRedCards = null
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamRedCardsPlayersList = ArrayList()
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamRedCards(null)
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamRedCardsPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mHomeTeamRedCardsList.clear()
                     mHomeRedCardsAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamRedCards = null
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchHomeTeamRedCardsPlayersList = ArrayList()
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamRedCards(null)
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchHomeTeamRedCardsPlayersList(ArrayList())
                 }
             }
 
@@ -306,8 +306,8 @@ class Step3Fragment : BaseFragment() {
                 if (activity is WinMoreActivity && !TextUtils.isEmpty(s.toString())
                         && UIUtilities.isNumeric(s.toString())) {
                     if (s.toString().toInt() <= 30) {
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamYellowCards = Integer.valueOf(s.toString())
-                        if ((activity as WinMoreActivity?)!!.getAwayTeamPlayersList().size > 0) {
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamYellowCards(Integer.valueOf(s.toString()))
+                        if ((activity as WinMoreActivity?)!!.awayTeamPlayersList.size > 0) {
                             mAwayTeamYellowCardsList.clear()
                             mAwayYellowCardsAdapter!!.notifyDataSetChanged()
                             UIUtilities.generateEmptyArrayList(Integer.valueOf(s.toString()), mAwayTeamYellowCardsList)
@@ -317,15 +317,15 @@ class Step3Fragment : BaseFragment() {
                         binding.etAwayYellowCards.setText("")
                         mAwayTeamYellowCardsList.clear()
                         mAwayYellowCardsAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamYellowCards = null
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamYellowCardsPlayersList = ArrayList()
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamYellowCards(null)
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamYellowCardsPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mAwayTeamYellowCardsList.clear()
                     mAwayYellowCardsAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamYellowCards = null
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamYellowCardsPlayersList = ArrayList()
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamYellowCards(null)
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamYellowCardsPlayersList(ArrayList())
                 }
             }
 
@@ -341,8 +341,8 @@ class Step3Fragment : BaseFragment() {
                     // value, so up to 99 red cards pass here while the others stop above 30; a
                     // three-digit entry falls to the reset branch.
                     if (s.toString().length < 3) {
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamRedCards = Integer.valueOf(s.toString())
-                        if ((activity as WinMoreActivity?)!!.getAwayTeamPlayersList().size > 0) {
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamRedCards(Integer.valueOf(s.toString()))
+                        if ((activity as WinMoreActivity?)!!.awayTeamPlayersList.size > 0) {
                             mAwayTeamRedCardsList.clear()
                             mAwayRedCardsAdapter!!.notifyDataSetChanged()
                             UIUtilities.generateEmptyArrayList(Integer.valueOf(s.toString()), mAwayTeamRedCardsList)
@@ -352,15 +352,15 @@ class Step3Fragment : BaseFragment() {
                         binding.etAwayRedCards.setText("")
                         mAwayTeamRedCardsList.clear()
                         mAwayRedCardsAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamRedCards = null
-                        (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamRedCardsPlayersList = ArrayList()
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamRedCards(null)
+                        (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamRedCardsPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mAwayTeamRedCardsList.clear()
                     mAwayRedCardsAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamRedCards = null
-                    (activity as WinMoreActivity?)!!.getPredictionFullItem().matchAwayTeamRedCardsPlayersList = ArrayList()
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamRedCards(null)
+                    (activity as WinMoreActivity?)!!.predictionFullItem.setMatchAwayTeamRedCardsPlayersList(ArrayList())
                 }
             }
 

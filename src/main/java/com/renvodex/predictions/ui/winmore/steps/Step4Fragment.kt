@@ -108,14 +108,14 @@ class Step4Fragment : BaseFragment() {
                         // list is non-empty; an empty saved list leaves the rows built by the
                         // watcher.
                         if (matchPenaltiesModel.homeTeamPenalties != null && matchPenaltiesModel.homeTeamPenalties!!.size > 0) {
-                            UIUtilities.mergePenaltiesItems(mHomeTeamPenaltiesList, matchPenaltiesModel.homeTeamPenalties)
+                            UIUtilities.mergePenaltiesItems(mHomeTeamPenaltiesList, matchPenaltiesModel.homeTeamPenalties as ArrayList<Penalty?>?)
                             mHomeAdapter!!.notifyDataSetChanged()
                         }
                     }
                     if (matchPenaltiesModel.awayTeamPenaltiesNum != null) {
                         binding.etResult2.setText(matchPenaltiesModel.awayTeamPenaltiesNum.toString())
                         if (matchPenaltiesModel.awayTeamPenalties != null && matchPenaltiesModel.awayTeamPenalties!!.size > 0) {
-                            UIUtilities.mergePenaltiesItems(mAwayTeamPenaltiesList, matchPenaltiesModel.awayTeamPenalties)
+                            UIUtilities.mergePenaltiesItems(mAwayTeamPenaltiesList, matchPenaltiesModel.awayTeamPenalties as ArrayList<Penalty?>?)
                             mAwayAdapter!!.notifyDataSetChanged()
                         }
                     }
@@ -152,7 +152,7 @@ class Step4Fragment : BaseFragment() {
                     // The bound check runs before anything is written, so a count above 30 never
                     // reaches predictionFullItem; it is rejected and the field is reset instead.
                     if (s.toString().toInt() <= 30) {
-                        (activity as WinMoreActivity).predictionFullItem.matchHomeTeamPenalties = Integer.valueOf(s.toString())
+                        (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamPenalties(Integer.valueOf(s.toString()))
                         // Rows are rebuilt only when the activity already holds home players; with
                         // none loaded, the count is stored but the list keeps its old rows.
                         if ((activity as WinMoreActivity).homeTeamPlayersList.size > 0) {
@@ -170,15 +170,15 @@ class Step4Fragment : BaseFragment() {
                         binding.etResult1.setText("")
                         mHomeTeamPenaltiesList.clear()
                         mHomeAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity).predictionFullItem.matchHomeTeamPenalties = null
-                        (activity as WinMoreActivity).predictionFullItem.matchHomeTeamPenaltiesPlayersList = ArrayList()
+                        (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamPenalties(null)
+                        (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamPenaltiesPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mHomeTeamPenaltiesList.clear()
                     mHomeAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity).predictionFullItem.matchHomeTeamPenalties = null
-                    (activity as WinMoreActivity).predictionFullItem.matchHomeTeamPenaltiesPlayersList = ArrayList()
+                    (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamPenalties(null)
+                    (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamPenaltiesPlayersList(ArrayList())
                 }
             }
 
@@ -193,7 +193,7 @@ class Step4Fragment : BaseFragment() {
                     // The same 30 limit and reset rules apply to the away count as to the home
                     // count.
                     if (s.toString().toInt() <= 30) {
-                        (activity as WinMoreActivity).predictionFullItem.matchAwayTeamPenalties = Integer.valueOf(s.toString())
+                        (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamPenalties(Integer.valueOf(s.toString()))
                         // Rows are rebuilt only when the activity already holds away players.
                         if ((activity as WinMoreActivity).awayTeamPlayersList.size > 0) {
                             mAwayTeamPenaltiesList.clear()
@@ -207,15 +207,15 @@ class Step4Fragment : BaseFragment() {
                         binding.etResult2.setText("")
                         mAwayTeamPenaltiesList.clear()
                         mAwayAdapter!!.notifyDataSetChanged()
-                        (activity as WinMoreActivity).predictionFullItem.matchAwayTeamPenalties = null
-                        (activity as WinMoreActivity).predictionFullItem.matchAwayTeamPenaltiesPlayersList = ArrayList()
+                        (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamPenalties(null)
+                        (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamPenaltiesPlayersList(ArrayList())
                         UIUtilities.showMessageDialog(requireActivity(), getString(R.string.count_not_allow), false)
                     }
                 } else if (activity is WinMoreActivity && TextUtils.isEmpty(s.toString())) {
                     mAwayTeamPenaltiesList.clear()
                     mAwayAdapter!!.notifyDataSetChanged()
-                    (activity as WinMoreActivity).predictionFullItem.matchAwayTeamPenalties = null
-                    (activity as WinMoreActivity).predictionFullItem.matchAwayTeamPenaltiesPlayersList = ArrayList()
+                    (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamPenalties(null)
+                    (activity as WinMoreActivity).predictionFullItem.setMatchAwayTeamPenaltiesPlayersList(ArrayList())
                 }
             }
 
