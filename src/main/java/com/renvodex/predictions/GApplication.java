@@ -24,9 +24,15 @@ import com.renvodex.predictions.engine.entities.sponsor_dashboard.NewSponsorship
 import com.renvodex.predictions.engine.manager.DataStorageManager;
 import com.renvodex.predictions.engine.manager.SavePrefs;
 import com.renvodex.predictions.engine.servicefactory.constants.Constants;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Locale;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import dagger.hilt.android.HiltAndroidApp;
 
@@ -100,6 +106,14 @@ public class GApplication extends Hilt_GApplication {
         sponsorManagerModel = new SavePrefs<SponsorManagerModel>(this, SponsorManagerModel.class).load();
         setAppUrls(appInfo);
 
+        // Images go through the backend setting too, like every request of NewServiceFactory.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).downloader(new OkHttp3Downloader(new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(localRequest(chain.request()))).build())).build());
+        } catch (IllegalStateException alreadySet) {
+            // Set by an earlier start in this process.
+        }
+
         // Push: the Obsalio SDK is registered here with NGPushActionCallbacks.
     }
 
@@ -160,6 +174,16 @@ public class GApplication extends Hilt_GApplication {
             predictBaseUrl = backend;
             sportsEngineBaseUrl = backend;
         }
+    }
+
+    /**
+     * With the backend setting, the request keeps its path and query but goes to that server.
+     */
+    private static Request localRequest(Request request) {
+        HttpUrl backend = HttpUrl.parse(String.valueOf(System.getProperty(BACKEND_PROPERTY)));
+        if (backend == null) return request;
+        return request.newBuilder().url(request.url().newBuilder()
+                .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build()).build();
     }
 
     private static String valueOrDefault(String value, String defaultValue) {

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.renvodex.predictions.standin.Backend
+import com.renvodex.predictions.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,26 +18,33 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The README's start command: launches the manifest's launcher activity as Android does, follows
- * the screens it starts, and prints the last one with the texts it shows.
+ * the screens it starts, printing each, and prints the texts that the last one shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
 
     @Test
     fun start() {
-        // No stand-in backend yet: a closed local port, so that no named host is called.
+        // The backend stand-in on this machine, unless the setting names another.
+        val backend = Backend()
         if (System.getProperty("predictions.backend") == null) {
-            System.setProperty("predictions.backend", "http://127.0.0.1:9/")
+            System.setProperty("predictions.backend", backend.start())
         }
+        // The manifest's providers start as Android starts them, before the first screen.
+        Flow.startProviders()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         while (intent != null) {
             activity = launch(intent)
+            println("Screen: " + activity.javaClass.name)
             intent = shadowOf(activity).nextStartedActivity
+            if (intent == null && activity is SplashActivity) {
+                intent = Flow.waitForNextScreen(activity)
+            }
         }
-        println("Screen: " + activity!!.javaClass.name)
-        texts(activity.window.decorView).forEach { println("  " + it) }
+        texts(activity!!.window.decorView).forEach { println("  " + it) }
+        backend.shutdown()
     }
 
     companion object {
