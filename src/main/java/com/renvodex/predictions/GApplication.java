@@ -179,7 +179,7 @@ public class GApplication extends Hilt_GApplication {
     /**
      * With the backend setting, the request keeps its path and query but goes to that server.
      */
-    private static Request localRequest(Request request) {
+    public static Request localRequest(Request request) {
         HttpUrl backend = HttpUrl.parse(String.valueOf(System.getProperty(BACKEND_PROPERTY)));
         if (backend == null) return request;
         return request.newBuilder().url(request.url().newBuilder()

@@ -18,7 +18,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -156,7 +155,7 @@ class NewServiceFactory {
      */
     private fun send(client: OkHttpClient, request: Request, requestId: Int, requestListener: NewRequestListener,
                      onSuccess: (Response) -> Unit) {
-        client.newCall(localRequest(request)).enqueue(object : Callback {
+        client.newCall(GApplication.localRequest(request)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 requestListener.handleException(0, requestId)
             }
@@ -171,20 +170,5 @@ class NewServiceFactory {
                 }
             }
         })
-    }
-
-    /**
-     * With the system property predictions.backend set (for example http://127.0.0.1:8080/), every
-     * request keeps its path and query but goes to that server's scheme, host and port. This also
-     * covers the full URLs (0, 17, 50), which GApplication's base URLs do not.
-     */
-    private fun localRequest(request: Request): Request {
-        val backend = System.getProperty("predictions.backend")?.toHttpUrlOrNull() ?: return request
-        val url = request.url.newBuilder()
-            .scheme(backend.scheme)
-            .host(backend.host)
-            .port(backend.port)
-            .build()
-        return request.newBuilder().url(url).build()
     }
 }
