@@ -485,7 +485,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
     override fun onLoadMore() {
         if (mIsMatchesSelected) {
             if (!allMatchesLoaded) {
-                findViewById<ProgressBar>(R.id.progressBar_small).visibility =
+                findViewById<ProgressBar>(R.id.progress_bar_small).visibility =
                     View.VISIBLE
                 // The next chunk is appended after a 300 ms delay, so the small footer progress
                 // bar is on screen briefly before the list grows.
@@ -611,7 +611,7 @@ class ChallengeDetailsActivity: Hilt_ChallengeDetailsActivity(), OnLoadMoreListe
             mMatchesAdapter?.isLoading = true
             allMatchesLoaded = true
         }
-        findViewById<ProgressBar>(R.id.progressBar_small)
+        findViewById<ProgressBar>(R.id.progress_bar_small)
             ?.visibility = View.GONE
     }
 
