@@ -141,32 +141,34 @@ class ChallengeTest {
             .add("ssoToken", sso["access_token"].asString).add("ssoUserId", sso["userId"].asString).build()).asJsonObject
         post("challenge/join", "{\"challengeId\":$challengeId}".toRequestBody("application/json".toMediaType()), predict["access_token"].asString)
     }
-}
 
-/** Opens the challenge list from a Home tab's challenges link (Home: all, Groups: mine) and waits for its first page. */
-internal fun challenges(home: HomeActivity, tab: Int): RecyclerView {
-    val nav = home.findViewById<BottomNavigationView>(R.id.navigation)
-    val shown = home.supportFragmentManager.findFragmentById(R.id.main_container)
-    val more = { home.supportFragmentManager.findFragmentById(R.id.main_container)?.view?.findViewById<View>(R.id.tv_more_special) }
-    if (nav.selectedItemId != tab) {
-        nav.selectedItemId = tab
-        Flow.waitUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) !== shown }
+    companion object {
+        /** Opens the challenge list from a Home tab's challenges link (Home: all, Groups: mine) and waits for its first page. */
+        fun challenges(home: HomeActivity, tab: Int): RecyclerView {
+            val nav = home.findViewById<BottomNavigationView>(R.id.navigation)
+            val shown = home.supportFragmentManager.findFragmentById(R.id.main_container)
+            val more = { home.supportFragmentManager.findFragmentById(R.id.main_container)?.view?.findViewById<View>(R.id.tv_more_special) }
+            if (nav.selectedItemId != tab) {
+                nav.selectedItemId = tab
+                Flow.waitUntil { home.supportFragmentManager.findFragmentById(R.id.main_container) !== shown }
+            }
+            Flow.waitUntil { more()?.isShown == true }
+            more()!!.performClick()
+            val rows = Flow.open<ChallengesListActivity>(Flow.waitForScreen(home, ChallengesListActivity::class.java)).findViewById<RecyclerView>(R.id.rv_challenges)
+            Flow.waitUntil { rows.adapter!!.itemCount > 0 }
+            return rows
+        }
+
+        /** Opens the challenge at a position of the all-challenges list, from Home. */
+        fun openChallenge(home: HomeActivity, position: Int): ChallengeDetailsActivity {
+            val rows = challenges(home, R.id.action_home)
+            rows.scrollToPosition(position)
+            Flow.waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.topNewsImage).performClick()
+            return Flow.open(Flow.waitForScreen(rows.context as ChallengesListActivity, ChallengeDetailsActivity::class.java))
+        }
+
+        fun texts(list: RecyclerView, id: Int) =
+            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
-    Flow.waitUntil { more()?.isShown == true }
-    more()!!.performClick()
-    val rows = Flow.open<ChallengesListActivity>(Flow.waitForScreen(home, ChallengesListActivity::class.java)).findViewById<RecyclerView>(R.id.rv_challenges)
-    Flow.waitUntil { rows.adapter!!.itemCount > 0 }
-    return rows
 }
-
-/** Opens the challenge at a position of the all-challenges list, from Home. */
-internal fun openChallenge(home: HomeActivity, position: Int): ChallengeDetailsActivity {
-    val rows = challenges(home, R.id.action_home)
-    rows.scrollToPosition(position)
-    Flow.waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
-    rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.topNewsImage).performClick()
-    return Flow.open(Flow.waitForScreen(rows.context as ChallengesListActivity, ChallengeDetailsActivity::class.java))
-}
-
-internal fun texts(list: RecyclerView, id: Int) =
-    (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }

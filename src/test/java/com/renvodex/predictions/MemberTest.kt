@@ -3,6 +3,8 @@ package com.renvodex.predictions
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.renvodex.predictions.ChallengeTest.Companion.openChallenge
+import com.renvodex.predictions.ChallengeTest.Companion.texts
 import com.renvodex.predictions.standin.Backend
 import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
 import com.renvodex.predictions.ui.members.MemberLatestMatchesActivity
