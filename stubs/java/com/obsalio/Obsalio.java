@@ -1,6 +1,7 @@
 // Stand-in for the Obsalio push SDK, which no registry serves: the public entry point the app calls.
 package com.obsalio;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,11 @@ public final class Obsalio {
 
     private Obsalio() { }
 
+    /** Also starts watching the app's lifecycle (ObsalioLifeCycleObserver), once per application. */
     public static void init(Context context, NMPushActionCallbacks callbacks) {
+        if (appContext != context.getApplicationContext() && context.getApplicationContext() instanceof Application) {
+            new ObsalioAppLifecycle((Application) context.getApplicationContext());
+        }
         appContext = context.getApplicationContext();
         pushActionCallbacks = callbacks;
     }

@@ -11,6 +11,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.huawei.hms.analytics.HiAnalytics;
 import com.huawei.hms.analytics.HiAnalyticsInstance;
+import com.obsalio.Obsalio;
 import com.renvodex.predictions.engine.entities.CountryTimeZone;
 import com.renvodex.predictions.engine.entities.GroupDetails;
 import com.renvodex.predictions.engine.entities.InAppNotification;
@@ -115,6 +116,7 @@ public class GApplication extends Hilt_GApplication {
         }
 
         // Push: the Obsalio SDK is registered here with NGPushActionCallbacks.
+        Obsalio.init(this, new NGPushActionCallbacks());
     }
 
     /**

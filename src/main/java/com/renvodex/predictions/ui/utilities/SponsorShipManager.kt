@@ -246,8 +246,8 @@ object SponsorShipManager {
         val sponsorship = this.sponsorship!!
         // A null or empty champ id list means no special sponsor.
         if (sponsorship.mainSponsor != null && sponsorship.mainSponsor?.specialSponsor != null
-            && sponsorship.mainSponsor?.specialSponsor?.getChampIds() != null && sponsorship.mainSponsor?.specialSponsor?.getChampIds()?.size!! > 0
-            && sponsorship.mainSponsor?.specialSponsor?.getChampIds()!!.contains(champId)
+            && sponsorship.mainSponsor?.specialSponsor?.champIds != null && sponsorship.mainSponsor?.specialSponsor?.champIds?.size!! > 0
+            && sponsorship.mainSponsor?.specialSponsor?.champIds!!.contains(champId)
         ) {
             return true
         }
@@ -351,12 +351,12 @@ object SponsorShipManager {
             val sponsorship = this.sponsorship!!
             if (sponsorship.mainSponsor != null
                 && sponsorship.mainSponsor?.specialSponsor != null
-                && sponsorship.mainSponsor?.specialSponsor?.getChampIds() != null
-                && sponsorship.mainSponsor?.specialSponsor?.getChampIds()!!.size > 0
+                && sponsorship.mainSponsor?.specialSponsor?.champIds != null
+                && sponsorship.mainSponsor?.specialSponsor?.champIds!!.size > 0
             ) {
 
                 // A null URL list ends the click with no action.
-                val sponsorUrls = sponsorship.mainSponsor?.specialSponsor?.getChampsUrl() ?: return@setOnClickListener // Just exit
+                val sponsorUrls = sponsorship.mainSponsor?.specialSponsor?.champsUrl ?: return@setOnClickListener // Just exit
 
                 for (i in sponsorUrls.indices) {
                     if (sponsorUrls[i].id == champId && sponsorUrls[i].url != null && !TextUtils.isEmpty(sponsorUrls[i].url)) {

@@ -1,0 +1,159 @@
+package com.renvodex.predictions
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import com.google.firebase.messaging.RemoteMessage
+import com.obsalio.ObsalioFirebaseService
+import com.renvodex.predictions.standin.Backend
+import com.renvodex.predictions.ui.account.login.LoginActivity
+import com.renvodex.predictions.ui.challenge.challengedetails.ChallengeDetailsActivity
+import com.renvodex.predictions.ui.champprediction.champion.ChampionActivity
+import com.renvodex.predictions.ui.groups.groupdetails.GroupDetailsActivity
+import com.renvodex.predictions.ui.home.home.HomeActivity
+import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
+import com.renvodex.predictions.ui.splash.SplashActivity
+import com.renvodex.predictions.ui.utilities.DeepLinkHandler
+import com.renvodex.predictions.ui.winmore.winmore.WinMoreActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 10: deep links into DeepLinkHandler and the splash, and a push opened from its notification. */
+@RunWith(RobolectricTestRunner::class)
+class LinkTest {
+    private val backend = Backend()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var base: String
+
+    @Before
+    fun start() {
+        Flow.acceptTerms()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        base = backend.start()
+        System.setProperty("predictions.backend", base)
+    }
+
+    @After
+    fun stop() = backend.shutdown()
+
+    @Test
+    fun winMoreLinkOpensThePredictionOfItsMatch() {
+        Flow.signIn()
+        val screen = follow("${base}prediction/predict?matchId=5005&champId=11", WinMoreActivity::class.java)
+        assertEquals(5005, screen.intent.getIntExtra("match_id", 0))
+        assertEquals(11, screen.intent.getIntExtra("champ_id", 0))
+        assertTrue(screen.intent.getBooleanExtra("isAllowReturnHomeScreen", false))
+    }
+
+    @Test
+    fun championshipLinkOpensItsPredictedTab() {
+        Flow.signIn()
+        val screen = follow("${base}prediction/bulk?champId=11&type=predicted", ChampionActivity::class.java)
+        assertEquals(11, screen.intent.getIntExtra("champ_id", 0))
+        assertEquals(3, screen.intent.getIntExtra("selectedPosition", 0))
+    }
+
+    @Test
+    fun challengeLinkOverHttpsOpensTheChallenge() {
+        Flow.signIn()
+        val screen = follow("${base.replace("http:", "https:")}challenge?challengeId=1", ChallengeDetailsActivity::class.java)
+        assertEquals(1, screen.intent.getIntExtra("challenge_id", 0))
+    }
+
+    @Test
+    fun groupLinkOpensTheGroup() {
+        Flow.signIn()
+        assertEquals(301, follow("${base}group?groupId=301", GroupDetailsActivity::class.java).intent.getIntExtra("group_id", 0))
+    }
+
+    @Test
+    fun predictUrlLinkOpensTheLinkItCarries() {
+        Flow.signIn()
+        val screen = follow("Predict://?url=${base}prediction/bulk?champId=12", ChampionActivity::class.java)
+        assertEquals(12, screen.intent.getIntExtra("champ_id", 0))
+        assertEquals(4, screen.intent.getIntExtra("selectedPosition", 0))
+    }
+
+    @Test
+    fun matchPointsLinkOpensThePointsOfTheMatch() {
+        Flow.signIn()
+        val screen = follow("Predict://?matchPoints=5001", MatchEventScoreDetailsActivity::class.java)
+        assertEquals(5001, screen.intent.getIntExtra("match_id", 0))
+        assertFalse(screen.intent.getBooleanExtra("id", true))
+    }
+
+    @Test
+    fun theSplashHandsItsLinkOnOnceSignedIn() {
+        Flow.signIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${base}group?groupId=302"))).setup().get()
+        assertEquals(302, Flow.open<Activity>(Flow.waitForScreen(splash, GroupDetailsActivity::class.java)).intent.getIntExtra("group_id", 0))
+    }
+
+    @Test
+    fun aLinkWhileSignedOutGoesThroughTheSplashToLogin() {
+        Flow.startProviders()
+        val splash = follow("${base}group?groupId=301", SplashActivity::class.java)
+        Flow.waitForScreen(splash, LoginActivity::class.java)
+    }
+
+    @Test
+    fun aPushOpenedFromItsNotificationFollowsItsLink() {
+        Flow.signIn()
+        val push = "{\"ps\":{\"title\":\"Derby\",\"text\":\"Join now\"},\"deeplink\":\"Predict://?url=${base}challenge?challengeId=3\"}"
+        Robolectric.setupService(ObsalioFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply { putString("_nm", push) }))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Derby", shadowOf(notification).contentTitle.toString())
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        notification.contentIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = shadowOf(app).nextStartedActivity
+        val handler = app.packageManager.resolveActivity(view, 0)!!.activityInfo.name
+        assertEquals(DeepLinkHandler::class.java.name, handler)
+        val screen = Flow.open<DeepLinkHandler>(Intent(view).setClassName(app, handler))
+        val challenge = Flow.open<Activity>(Flow.waitForScreen(screen, ChallengeDetailsActivity::class.java))
+        assertEquals(3, challenge.intent.getIntExtra("challenge_id", 0))
+    }
+
+    @Test
+    fun linksThatCannotBeReadGoToTheStartAndTheManifestRoutesTheConfigBases() {
+        Flow.signIn()
+        assertEquals(HomeActivity::class.java.name, route("${base}prediction/predict?matchId=5005").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("${base}group?groupId=abc").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("${base}unknown?id=1").component!!.className)
+
+        for (path in listOf("prediction/predict?matchId=1&champId=11", "prediction/bulk?champId=11", "challenge?challengeId=1", "group?groupId=1")) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://predictandwin.matchhub.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(DeepLinkHandler::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        }
+    }
+
+    /** Opens DeepLinkHandler with a VIEW intent for the link and returns the screen it started. */
+    private fun route(link: String): Intent {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val handler = Flow.open<DeepLinkHandler>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkHandler::class.java))
+        assertTrue(handler.isFinishing)
+        return shadowOf(handler).nextStartedActivity
+    }
+
+    /** Follows the link from DeepLinkHandler to the given screen and opens that screen. */
+    private fun <T : Activity> follow(link: String, screen: Class<T>): T {
+        val next = route(link)
+        assertEquals(screen.name, next.component!!.className)
+        return Flow.open(next)
+    }
+}
