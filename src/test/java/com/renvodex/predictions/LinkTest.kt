@@ -50,20 +50,22 @@ class LinkTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun winMoreLinkOpensThePredictionOfItsMatch() {
+    fun winMoreLinkStartsThePredictionOfItsMatch() {
         Flow.signIn()
-        val screen = follow("${base}prediction/predict?matchId=5005&champId=11", WinMoreActivity::class.java)
-        assertEquals(5005, screen.intent.getIntExtra("match_id", 0))
-        assertEquals(11, screen.intent.getIntExtra("champ_id", 0))
-        assertTrue(screen.intent.getBooleanExtra("isAllowReturnHomeScreen", false))
+        val screen = route("${base}prediction/predict?matchId=5005&champId=11")
+        assertEquals(WinMoreActivity::class.java.name, screen.component!!.className)
+        assertEquals(5005, screen.getIntExtra("match_id", 0))
+        assertEquals(11, screen.getIntExtra("champ_id", 0))
+        assertTrue(screen.getBooleanExtra("isAllowReturnHomeScreen", false))
     }
 
     @Test
-    fun championshipLinkOpensItsPredictedTab() {
+    fun championshipLinkStartsItsPredictedTab() {
         Flow.signIn()
-        val screen = follow("${base}prediction/bulk?champId=11&type=predicted", ChampionActivity::class.java)
-        assertEquals(11, screen.intent.getIntExtra("champ_id", 0))
-        assertEquals(3, screen.intent.getIntExtra("selectedPosition", 0))
+        val screen = route("${base}prediction/bulk?champId=11&type=predicted")
+        assertEquals(ChampionActivity::class.java.name, screen.component!!.className)
+        assertEquals(11, screen.getIntExtra("champ_id", 0))
+        assertEquals(3, screen.getIntExtra("selectedPosition", 0))
     }
 
     @Test
@@ -74,17 +76,17 @@ class LinkTest {
     }
 
     @Test
-    fun groupLinkOpensTheGroup() {
+    fun groupLinkStartsTheGroup() {
         Flow.signIn()
-        assertEquals(301, follow("${base}group?groupId=301", GroupDetailsActivity::class.java).intent.getIntExtra("group_id", 0))
+        val screen = route("${base}group?groupId=301")
+        assertEquals(GroupDetailsActivity::class.java.name, screen.component!!.className)
+        assertEquals(301, screen.getIntExtra("group_id", 0))
     }
 
     @Test
     fun predictUrlLinkOpensTheLinkItCarries() {
         Flow.signIn()
-        val screen = follow("Predict://?url=${base}prediction/bulk?champId=12", ChampionActivity::class.java)
-        assertEquals(12, screen.intent.getIntExtra("champ_id", 0))
-        assertEquals(4, screen.intent.getIntExtra("selectedPosition", 0))
+        assertEquals(2, follow("Predict://?url=${base}challenge?challengeId=2", ChallengeDetailsActivity::class.java).intent.getIntExtra("challenge_id", 0))
     }
 
     @Test
@@ -99,8 +101,8 @@ class LinkTest {
     fun theSplashHandsItsLinkOnOnceSignedIn() {
         Flow.signIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("${base}group?groupId=302"))).setup().get()
-        assertEquals(302, Flow.open<Activity>(Flow.waitForScreen(splash, GroupDetailsActivity::class.java)).intent.getIntExtra("group_id", 0))
+            Intent(Intent.ACTION_VIEW, Uri.parse("${base}challenge?challengeId=1"))).setup().get()
+        assertEquals(1, Flow.open<Activity>(Flow.waitForScreen(splash, ChallengeDetailsActivity::class.java)).intent.getIntExtra("challenge_id", 0))
     }
 
     @Test

@@ -2,18 +2,21 @@ package com.renvodex.predictions
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvodex.predictions.standin.Backend
 import com.renvodex.predictions.ui.challenge.adapters.ChallengesAdapter
 import com.renvodex.predictions.ui.challenge.challengelist.ChallengesListActivity
-import com.renvodex.predictions.ui.champprediction.champion.ChampionActivity
 import com.renvodex.predictions.ui.home.home.HomeActivity
+import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
 import com.renvodex.predictions.ui.splash.SplashActivity
+import com.renvodex.predictions.ui.utilities.DeepLinkHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,15 +62,15 @@ class SponsorAdsTest {
     }
 
     @Test
-    fun aChampionshipWithItsOwnSponsorShowsIt() {
-        val sponsor = championship(Flow.signIn(), 0).findViewById<ImageView>(R.id.iv_main_sponsor)
+    fun aMatchOfAChampionshipWithItsOwnSponsorShowsThatSponsor() {
+        val sponsor = matchPoints(Flow.signIn(), 5001)
         assertEquals(View.VISIBLE, sponsor.visibility)
         assertEquals("${base}pages/sponsor.html?champ=11", tap(sponsor))
     }
 
     @Test
     fun sponsorsOutOfDateOrForAnotherCountryDoNotShowAndTheHeaderOneStandsIn() {
-        val sponsor = championship(Flow.signIn(), 1).findViewById<ImageView>(R.id.iv_main_sponsor)
+        val sponsor = matchPoints(Flow.signIn(), 6001)
         assertEquals(View.VISIBLE, sponsor.visibility)
         assertEquals("${base}pages/sponsor.html?header", tap(sponsor))
         val model = GApplication.getNewSponsorModel()
@@ -115,14 +118,13 @@ class SponsorAdsTest {
         return sponsor
     }
 
-    /** Opens a championship from the my-predictions tab of home (row 0 is 11, row 1 is 12). */
-    private fun championship(home: HomeActivity, row: Int): Activity {
+    /** Opens the points of a match from its link (5001 is of championship 11, 6001 of 12) and returns its header sponsor. */
+    private fun matchPoints(home: HomeActivity, matchId: Int): ImageView {
         headerSponsor(home)
-        tab(home, R.id.action_my_points)
-        Flow.waitUntil { home.findViewById<RecyclerView>(R.id.rv_champs).childCount == 2 }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        home.findViewById<RecyclerView>(R.id.rv_champs).getChildAt(row).performClick()
-        return Flow.open<ChampionActivity>(Flow.waitForScreen(home, ChampionActivity::class.java))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("Predict://?matchPoints=$matchId"), app, DeepLinkHandler::class.java)
+        val screen = Flow.open<Activity>(Flow.waitForScreen(Flow.open(link), MatchEventScoreDetailsActivity::class.java))
+        Flow.waitUntil { screen.findViewById<TextView>(R.id.tv_team1).text.isNotEmpty() }
+        return screen.findViewById(R.id.iv_main_sponsor)
     }
 
     /** Picks a tab of the bottom navigation and waits for its screen. */

@@ -39,7 +39,7 @@ object SponsorShipManager {
     fun mangeMainSponsorOnSplash(context: Context, sponsorImageView: ImageView?) {
         // Sponsor images are shown only when the model says sponsors are available. A missing
         // model or a missing flag counts as unavailable.
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActiveOnSplash(context)) {
 
@@ -66,7 +66,7 @@ object SponsorShipManager {
      * This method handle logic of GroupsDetails screen image
      */
     fun mangeMainSponsorOnGroupDetails(context: Activity, sponsorImageView: ImageView) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActive(context)) {
             val imageUrl = sponsorship!!.sponsorPath +
@@ -92,7 +92,7 @@ object SponsorShipManager {
         context: Activity, toolBarImageView: ImageView,
         contentType: String?
     ) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActive(context)) {
             val sponsorImageUrl = sponsorship!!.sponsorPath +
@@ -120,7 +120,7 @@ object SponsorShipManager {
         champId: Int,
         contentType: String?
     ) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         // A special sponsor for this champ takes priority over the main sponsor. The main sponsor
         // is used only when no special sponsor lists champId.

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvodex.predictions.R
 
 /**
- * Reuses the top_news_image id, so row_challenge must contain a view with that id.
+ * Reuses the feature banner's topNewsImage id, which row_challenge binds.
  */
 class ChallengeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val mChallengeImageView: ImageView = view.findViewById(R.id.top_news_image)
+    val mChallengeImageView: ImageView = view.findViewById(R.id.topNewsImage)
 
 }
