@@ -39,7 +39,7 @@ object SponsorShipManager {
     fun mangeMainSponsorOnSplash(context: Context, sponsorImageView: ImageView?) {
         // Sponsor images are shown only when the model says sponsors are available. A missing
         // model or a missing flag counts as unavailable.
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActiveOnSplash(context)) {
 
@@ -66,7 +66,7 @@ object SponsorShipManager {
      * This method handle logic of GroupsDetails screen image
      */
     fun mangeMainSponsorOnGroupDetails(context: Activity, sponsorImageView: ImageView) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActive(context)) {
             val imageUrl = sponsorship!!.sponsorPath +
@@ -92,7 +92,7 @@ object SponsorShipManager {
         context: Activity, toolBarImageView: ImageView,
         contentType: String?
     ) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         if (isMainSponsorActive(context)) {
             val sponsorImageUrl = sponsorship!!.sponsorPath +
@@ -120,7 +120,7 @@ object SponsorShipManager {
         champId: Int,
         contentType: String?
     ) {
-        if (isSponsorNotAvailableInCurrentCountry()) return
+        if (isSponsorNotAvailableInCurrentCountry) return
 
         // A special sponsor for this champ takes priority over the main sponsor. The main sponsor
         // is used only when no special sponsor lists champId.
@@ -246,8 +246,8 @@ object SponsorShipManager {
         val sponsorship = this.sponsorship!!
         // A null or empty champ id list means no special sponsor.
         if (sponsorship.mainSponsor != null && sponsorship.mainSponsor?.specialSponsor != null
-            && sponsorship.mainSponsor?.specialSponsor?.getChampIds() != null && sponsorship.mainSponsor?.specialSponsor?.getChampIds()?.size!! > 0
-            && sponsorship.mainSponsor?.specialSponsor?.getChampIds()!!.contains(champId)
+            && sponsorship.mainSponsor?.specialSponsor?.champIds != null && sponsorship.mainSponsor?.specialSponsor?.champIds?.size!! > 0
+            && sponsorship.mainSponsor?.specialSponsor?.champIds!!.contains(champId)
         ) {
             return true
         }
@@ -351,12 +351,12 @@ object SponsorShipManager {
             val sponsorship = this.sponsorship!!
             if (sponsorship.mainSponsor != null
                 && sponsorship.mainSponsor?.specialSponsor != null
-                && sponsorship.mainSponsor?.specialSponsor?.getChampIds() != null
-                && sponsorship.mainSponsor?.specialSponsor?.getChampIds()!!.size > 0
+                && sponsorship.mainSponsor?.specialSponsor?.champIds != null
+                && sponsorship.mainSponsor?.specialSponsor?.champIds!!.size > 0
             ) {
 
                 // A null URL list ends the click with no action.
-                val sponsorUrls = sponsorship.mainSponsor?.specialSponsor?.getChampsUrl() ?: return@setOnClickListener // Just exit
+                val sponsorUrls = sponsorship.mainSponsor?.specialSponsor?.champsUrl ?: return@setOnClickListener // Just exit
 
                 for (i in sponsorUrls.indices) {
                     if (sponsorUrls[i].id == champId && sponsorUrls[i].url != null && !TextUtils.isEmpty(sponsorUrls[i].url)) {
