@@ -1,9 +1,13 @@
 package com.renvodex.predictions.ui.groups.managegroup
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -21,17 +25,21 @@ import com.renvodex.predictions.engine.servicefactory.requests.InviteUserRequest
 import com.renvodex.predictions.ui.groups.adapters.GroupMembersAdapter
 import com.renvodex.predictions.ui.utilities.AdsUtility
 import com.renvodex.predictions.ui.utilities.GoogleAnalyticsUtilities
+import com.renvodex.predictions.ui.utilities.Imageutils
 import com.renvodex.predictions.ui.utilities.UIUtilities
 import com.squareup.picasso.Picasso
+import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import java.util.Calendar
 import java.util.Hashtable
 
 /**
- * The owner's screen for one group (extra "group_id"): rename it, invite by email, share or
- * regenerate the join code, and remove members.
+ * The owner's screen for one group (extra "group_id"): rename it, change its picture, invite by
+ * email, share or regenerate the join code, and remove members.
  */
 @AndroidEntryPoint
-class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener {
+class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener, Imageutils.ImageAttachmentListener {
 
     private lateinit var binding: ActivityManageGroupBinding
     private val viewModel: ManageGroupViewModel by viewModels()
@@ -41,6 +49,9 @@ class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener {
     private var mGroupCode: String? = null
     private val mMembersList = ArrayList<GroupUser>()
     private var mMembersAdapter: GroupMembersAdapter? = null
+    private var mImageutils: Imageutils? = null
+    // Null until a new picture is cropped, so an update keeps the group's picture.
+    private var mPictureBase64: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +73,8 @@ class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener {
         binding.btnInvite.setOnClickListener(this)
         binding.ivShare.setOnClickListener(this)
         binding.ivRegenerate.setOnClickListener(this)
+        mImageutils = Imageutils(this)
+        binding.rlImage.setOnClickListener(this)
 
         binding.rvMembers.layoutManager = LinearLayoutManager(this)
         binding.rvMembers.isNestedScrollingEnabled = false
@@ -80,10 +93,50 @@ class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener {
             R.id.btn_done -> validateUpdateGroup()
             R.id.btn_invite -> validateInvite()
             R.id.iv_share -> mGroupCode?.let { UIUtilities.shareGroup(this, it) }
+            R.id.rl_image -> mImageutils?.imagepicker(1)
             R.id.iv_regenerate -> {
                 binding.progressBar.visibility = View.VISIBLE
                 viewModel.generateGroupCode(getUiData(23))
             }
+        }
+    }
+
+    /**
+     * As in CreateGroupActivity: a successful crop is shown and kept as a PNG data URI; other
+     * results go to Imageutils.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            val resultUri = UCrop.getOutput(data!!)
+            binding.ivGroupImage.setImageURI(resultUri)
+            mPictureBase64 = "data:image/png;base64," + mImageutils?.compressImageBase64(mImageutils?.getPath(resultUri))
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+            mImageutils?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        mImageutils?.request_permission_result(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * The picked image is cropped at the cover's 3:1 ratio, as in CreateGroupActivity.
+     */
+    override fun image_attachment(from: Int, filename: String, file: Bitmap?, uri: Uri) {
+        if (file != null) {
+            val options = UCrop.Options()
+            options.setCompressionFormat(Bitmap.CompressFormat.PNG)
+            options.setHideBottomControls(true)
+            options.setFreeStyleCropEnabled(false)
+            options.setToolbarColor(ContextCompat.getColor(this, R.color.white))
+            options.setStatusBarColor(ContextCompat.getColor(this, R.color.black_bg))
+            val currentTime = Calendar.getInstance().timeInMillis.toString() + ".png"
+            UCrop.of(uri, Uri.fromFile(File(cacheDir, currentTime)))
+                .withAspectRatio(3f, 1f)
+                .withOptions(options)
+                .start(this)
         }
     }
 
@@ -138,6 +191,7 @@ class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener {
             22 -> {
                 val request = CreateGroupRequest()
                 request.groupName = binding.etGroupName.text.toString()
+                request.groupImage = mPictureBase64
                 request.championshipId = mGroupDetails?.championship?.id ?: -1
                 uiData["group_id"] = "" + mGroupId
                 uiData["group"] = Gson().toJson(request)

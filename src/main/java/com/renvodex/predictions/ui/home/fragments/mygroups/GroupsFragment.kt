@@ -66,6 +66,7 @@ class GroupsFragment : Hilt_GroupsFragment(), View.OnClickListener {
 
     private fun initView() {
         binding.tvMoreSpecial.setOnClickListener(this)
+        binding.tvMoreGroups.setOnClickListener(this)
         initGroupsRecycler()
         GoogleAnalyticsUtilities.setTracker(
             activity,
