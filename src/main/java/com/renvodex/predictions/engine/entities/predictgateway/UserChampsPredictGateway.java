@@ -74,4 +74,12 @@ public class UserChampsPredictGateway {
     public void setScore(Integer score) {
         this.score = score;
     }
+
+    /**
+     * The name, which the championship spinner of CreateGroupActivity shows for each item.
+     */
+    @Override
+    public String toString() {
+        return champName;
+    }
 }
