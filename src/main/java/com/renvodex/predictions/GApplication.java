@@ -7,6 +7,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -115,9 +117,10 @@ public class GApplication extends Hilt_GApplication {
             // Set by an earlier start in this process.
         }
 
-        // Fresco backs the SimpleDraweeViews of the rank and member rows; without native code,
-        // which this host cannot load.
-        Fresco.initialize(this, null, null, false);
+        // Fresco backs the SimpleDraweeViews of the rank and member rows; without native code or
+        // native memory, which this host cannot load.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
 
         // Push: the Obsalio SDK is registered here with NGPushActionCallbacks.
     }
