@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
+import android.graphics.ImageDecoder
+import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -33,14 +35,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowImageDecoder
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.io.FileDescriptor
+import java.io.FileInputStream
+import java.io.InputStream
 
 /** The group jobs: create, details, manage and the list of my groups, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FileImageDecoder::class])
 class GroupTest {
     private val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -228,9 +240,11 @@ class GroupTest {
         Flow.waitUntil { row.isOpened }
     }
 
+    /** Opens the screen's AppCompat popup menu and taps the item. */
     private fun menu(details: GroupDetailsActivity, item: Int) {
         details.findViewById<View>(R.id.iv_settings).performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(item, 0)
+        val list = shadowOf(app).latestPopupWindow.contentView as ListView
+        list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }, 0)
     }
 
     /** Signs out from the profile tab's menu and signs in again as another account. */
@@ -255,4 +269,20 @@ class GroupTest {
     private fun fetch(path: String) =
         OkHttpClient().newCall(Request.Builder().url(System.getProperty("predictions.backend") + path).build()).execute()
             .use { assertEquals(200, it.code) }
+}
+
+/**
+ * Robolectric's ImageDecoder reads no file descriptor on SDK 35, which an ImageView showing a file
+ * Uri needs: this reads it as a stream, as ImageDecoder itself does when it cannot seek.
+ */
+@Implements(ImageDecoder::class)
+class FileImageDecoder : ShadowImageDecoder() {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nCreate(fd: FileDescriptor, length: Long, preferAnimation: Boolean, src: ImageDecoder.Source): ImageDecoder =
+            ReflectionHelpers.callStaticMethod(ShadowImageDecoder::class.java, "ImageDecoder_nCreateInputStream",
+                ClassParameter.from(InputStream::class.java, FileInputStream(fd)), ClassParameter.from(ByteArray::class.java, ByteArray(16384)),
+                ClassParameter.from(ImageDecoder.Source::class.java, src))
+    }
 }
