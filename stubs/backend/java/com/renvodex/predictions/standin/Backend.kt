@@ -101,6 +101,9 @@ class Backend {
 
     fun shutdown() = server.shutdown()
 
+    /** Kicks a match off, as its start time would: predictions on it close. */
+    fun kickOff(matchId: Int) = synchronized(this) { match(matchId)?.matchStatusId = 3 }
+
     private fun text(name: String) = javaClass.getResource("/backend/$name")?.readText()?.replace("{{base}}", base)
     private inline fun <reified T> load(name: String): T = gson.fromJson(text(name), object : TypeToken<T>() {}.type)
 
@@ -271,12 +274,10 @@ class Backend {
             }
             "GET rank/matcheventsscore" -> {
                 val m = match(qInt("matchId")) ?: fail(404)
-                val p = pred(uid, m.matchId)
-                val events = (p?.full?.getAsJsonObject("mobileEvents")?.deepCopy() ?: JsonObject()).apply {
-                    addProperty("predictedHomeTeamResult", p?.home); addProperty("predictedAwayTeamResult", p?.away)
-                    addProperty("predictedResultScore", points(p, m))
-                }
-                ok(mapOf("coverageTypeId" to champ(m.championshipId)?.coverageTypeId, "prediction" to p?.let { events }, "match" to matchView(m, uid, true)))
+                val who = qInt("userId") ?: uid
+                // Someone else's prediction shows only once its match is closed.
+                val p = pred(who, m.matchId)?.takeIf { who == uid || !isOpen(m) }
+                ok(mapOf("coverageTypeId" to champ(m.championshipId)?.coverageTypeId, "prediction" to p?.let { breakdown(it, m) }, "match" to matchView(m, uid, true)))
             }
             "GET statistics" -> {
                 val m = match(qInt("matchId")) ?: fail(404)
@@ -442,13 +443,30 @@ class Backend {
         else p.full?.getAsJsonObject("matchResultModel")?.run { addProperty("homeTeamResult", home); addProperty("awayTeamResult", away) }
     }
 
+    /**
+     * The points breakdown of a prediction: the score of each side, then each scorer named; the
+     * score earns the points once the match is finished, a scorer none.
+     */
+    private fun breakdown(p: Prediction, m: Match): Map<String, Any?> {
+        val result = p.full?.getAsJsonObject("matchResultModel")
+        fun scorers(key: String, team: Int) = result?.get(key)?.takeIf { it.isJsonArray }?.asJsonArray
+            ?.map { mapOf("eventId" to 3, "eventName" to "Goal scorers", "teamId" to team, "playerAId" to it.asInt, "score" to 0) }.orEmpty()
+        val events = listOf(mapOf("eventId" to 1, "eventName" to "Final score", "teamId" to m.homeTeamId, "count" to p.home, "score" to (points(p, m) ?: 0)),
+            mapOf("eventId" to 1, "eventName" to "Final score", "teamId" to m.awayTeamId, "count" to p.away, "score" to 0)) +
+            scorers("homeTeamGoalsScoredPlayers", m.homeTeamId) + scorers("awayTeamGoalsScoredPlayers", m.awayTeamId)
+        return mapOf("events" to events, "predictedHomeTeamResult" to p.home, "predictedAwayTeamResult" to p.away, "predictedResultScore" to points(p, m))
+    }
+
     private fun winMore(m: Match, uid: Int?): Map<String, Any?> {
         val p = pred(uid, m.matchId)
         val next = matches.filter { it.championshipId == m.championshipId && it.matchId != m.matchId && isOpen(it) && pred(uid, it.matchId) == null }
             .minByOrNull(::date)
-        return mapOf("prediction" to (p?.full ?: mapOf("matchId" to m.matchId, "homeTeamId" to m.homeTeamId, "awayTeamId" to m.awayTeamId,
+        return mapOf("prediction" to (p?.full?.deepCopy()?.apply { add("mobileEvents", gson.toJsonTree(breakdown(p!!, m))) } ?: mapOf("matchId" to m.matchId, "homeTeamId" to m.homeTeamId, "awayTeamId" to m.awayTeamId,
             "championshipId" to m.championshipId, "roundId" to m.roundId,
-            "matchResultModel" to p?.let { mapOf("homeTeamResult" to it.home, "awayTeamResult" to it.away) })),
+            // As the app reads it: the result and penalty models always come, their lists empty.
+            "matchResultModel" to mapOf("homeTeamResult" to p?.home, "awayTeamResult" to p?.away,
+                "homeTeamGoalsScoredPlayers" to emptyList<Int>(), "awayTeamGoalsScoredPlayers" to emptyList<Int>()),
+            "matchPenaltiesModel" to mapOf("homeTeamPenalties" to emptyList<Int>(), "awayTeamPenalties" to emptyList<Int>()))),
             "champMenu" to champ(m.championshipId)?.let { champView(it, uid) }, "match" to matchView(m, uid, true),
             "nextMatch" to next?.let { matchView(it, uid) })
     }

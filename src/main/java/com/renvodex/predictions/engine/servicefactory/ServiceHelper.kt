@@ -54,7 +54,9 @@ object ServiceHelper {
                 7 -> "predictionbulk" // post matches predictions
                 9 -> "prediction"
 
-                11 -> String.format("rank/matcheventsscore?matchId=%s", queryData.get("match_id"))
+                // A member's points carry their user id; without one the server answers for the signed-in user.
+                11 -> String.format("rank/matcheventsscore?matchId=%s", queryData.get("match_id")) +
+                    (queryData.get("user_id")?.let { "&userId=$it" } ?: "")
                 12 -> String.format("statistics?matchId=%s", queryData.get("match_id"))
                 13 -> String.format("champ/usersrank/page/%s/pageSize/%s?champId=%s",
                     queryData.get("PageNumber"), queryData.get("PageSize"), queryData.get("champ_id"))

@@ -86,11 +86,12 @@ class MatchEventScoreDetailsActivity : Hilt_MatchEventScoreDetailsActivity() {
     }
 
     /**
-     * Service 11 takes the match id only.
+     * Service 11 takes the match id, and the user id when a member's points are shown.
      */
     fun getUiData(): Hashtable<String, String> {
         val uiData = Hashtable<String, String>()
         uiData["match_id"] = "" + mMatchId
+        if (intent.hasExtra("user_id")) uiData["user_id"] = "" + intent.getIntExtra("user_id", -1)
         return uiData
     }
 
