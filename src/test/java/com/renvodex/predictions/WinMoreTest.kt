@@ -7,10 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renvodex.predictions.standin.Backend
-import com.renvodex.predictions.ui.champprediction.champion.ChampionActivity
-import com.renvodex.predictions.ui.champprediction.matchresults.MatchesResultsFragment
 import com.renvodex.predictions.ui.home.home.HomeActivity
 import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
+import com.renvodex.predictions.ui.members.MemberLatestMatchesActivity
 import com.renvodex.predictions.ui.utilities.UIManager
 import com.renvodex.predictions.ui.winmore.predictiondone.PredictionDoneActivity
 import com.renvodex.predictions.ui.winmore.steps.Step1Fragment
@@ -94,19 +93,21 @@ class WinMoreTest {
     fun pointsBreakdownOpensFromAFinishedMatchAndFromTheDoneScreen() {
         val home = Flow.signIn()
         val dashboard = home.supportFragmentManager.findFragmentById(R.id.main_container)
-        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_my_points
+        home.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.action_profile
         Flow.waitUntil { home.supportFragmentManager.findFragmentById(R.id.main_container).let { it !== dashboard && it!!.isResumed } }
-        val champs = home.supportFragmentManager.findFragmentById(R.id.main_container)!!.requireView().findViewById<RecyclerView>(R.id.rv_champs)
+        val champs = home.findViewById<RecyclerView>(R.id.rv_joined_champs)
         Flow.waitUntil { champs.childCount == 2 }
-        champs.getChildAt(0).performClick()
-        val champion = Flow.open<ChampionActivity>(Flow.waitForScreen(home, ChampionActivity::class.java))
-        val results = champion.supportFragmentManager.fragments.filterIsInstance<MatchesResultsFragment>()
-            .first { it.requireArguments().getInt("matches_type") == 1 }.requireView().findViewById<RecyclerView>(R.id.rv_matches)
+        champs.getChildAt(0).findViewById<View>(R.id.iv_go).performClick()
+        val latest = Flow.open<MemberLatestMatchesActivity>(Flow.waitForScreen(home, MemberLatestMatchesActivity::class.java))
+        val results = latest.findViewById<RecyclerView>(R.id.rv_matches)
         Flow.waitUntil { results.childCount > 0 }
-        // The predicted matches, latest first: 5004 is live, then 5003 (Harbour City 1-3 Desert Stars, predicted 0-1) is finished.
-        (0 until results.childCount).map { results.getChildAt(it).findViewById<View>(R.id.iv_prediction_details) }
-            .first { it?.visibility == View.VISIBLE }!!.performClick()
-        val finished = Flow.open<MatchEventScoreDetailsActivity>(Flow.waitForScreen(champion, MatchEventScoreDetailsActivity::class.java))
+        // Latest first: 5004 is live, then 5003 (Harbour City 1-3 Desert Stars, predicted 0-1) is finished.
+        results.scrollToPosition(1)
+        Flow.waitUntil { results.findViewHolderForAdapterPosition(1) != null }
+        results.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_prediction_details).performClick()
+        val shown = Flow.waitForScreen(latest, MatchEventScoreDetailsActivity::class.java)
+        assertEquals(1001, shown.getIntExtra("user_id", 0))
+        val finished = Flow.open<MatchEventScoreDetailsActivity>(shown)
         val rows = finished.findViewById<RecyclerView>(R.id.events_list)
         Flow.waitUntil { rows.childCount == 1 }
         assertEquals("Harbour City", finished.findViewById<TextView>(R.id.tv_team1).text.toString())
