@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -113,6 +114,8 @@ public class GApplication extends Hilt_GApplication {
         } catch (IllegalStateException alreadySet) {
             // Set by an earlier start in this process.
         }
+        // The rank rows draw their pictures with Fresco's SimpleDraweeView.
+        Fresco.initialize(this);
 
         // Push: the Obsalio SDK is registered here with NGPushActionCallbacks.
     }

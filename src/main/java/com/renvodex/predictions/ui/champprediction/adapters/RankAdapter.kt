@@ -525,9 +525,10 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (ssoAccount != null) {
                     // The signed-in user's own row takes the account picture instead of the row
-                    // image. ssoAccount.userId must be a numeric string, or parseInt throws.
+                    // image, or the empty Uri like other rows when it has none. ssoAccount.userId
+                    // must be a numeric string, or parseInt throws.
                     if (rank.ssoUserId == Integer.parseInt(ssoAccount!!.userId!!)) {
-                        uri = Uri.parse(ssoAccount!!.picture)
+                        uri = Uri.parse(ssoAccount!!.picture ?: "")
                     } else {
                         uri = if (rank.image != null && !TextUtils.isEmpty(rank.image)) {
                             Uri.parse(rank.image)

@@ -287,8 +287,7 @@ class RankFragment : Hilt_RankFragment(), OnLoadMoreListener, View.OnClickListen
             initRankRecycler(currentUserRank, currentUserScore)
         }
         if (usersRankPredict?.usersRanks != null && usersRankPredict.usersRanks!!.size > 0) {
-            // The page counter advances only when rows arrive, so an empty page leaves mPage as is
-            // and a later load-more asks for the same page again.
+            // The page counter advances only when rows arrive; an empty page ends the paging.
             mPage += 1
             if (mUserRankPredictsList!!.size - 1 >= 0) {
                 // A trailing null is the loading row added by onLoadMore; it is dropped before the
@@ -328,7 +327,9 @@ class RankFragment : Hilt_RankFragment(), OnLoadMoreListener, View.OnClickListen
 
     private fun proceedWithBindingData() {
         // Reached when a page comes back with no rows: any loading row is removed, and the no-data
-        // text shows only if nothing was loaded at all.
+        // text shows only if nothing was loaded at all. The adapter is left loading, as the
+        // matches list does: with the end of the list in view it would ask for the same empty page
+        // again after every layout.
         if (mUserRankPredictsList!!.size - 1 >= 0) {
             if (mUserRankPredictsList!![mUserRankPredictsList!!.size - 1] == null) {
                 mUserRankPredictsList!!.removeAt(mUserRankPredictsList!!.size - 1)
@@ -343,7 +344,6 @@ class RankFragment : Hilt_RankFragment(), OnLoadMoreListener, View.OnClickListen
             binding.tvNoData.visibility = View.GONE
             if (mAdapter != null) {
                 mAdapter!!.notifyDataSetChanged()
-                mAdapter!!.setLoaded()
             }
         }
     }
