@@ -173,19 +173,20 @@ class ChampionshipTest {
     fun matchesAndLeaderboardAskForTheNextPageAtTheEndUntilOneComesBackEmptyAndAFilterStartsAgain() {
         val page = champion(openList(), 0)
         val predict = page(page, 4).requireView()
-        matches(predict)
-        Flow.waitUntil { pages("predictionbulk") == listOf("1/pageSize/10", "2/pageSize/10") }
+        val rows = matches(predict)
+        Flow.waitUntil { pages("predictionbulk") == listOf("1/pageSize/10", "2/pageSize/10") && rows.adapter!!.itemCount == 4 }
         pick(predict, R.id.sp_items, "Week 3")
         Flow.waitUntil { pages("predictionbulk").size == 4 }
         assertEquals(listOf("1/pageSize/10", "2/pageSize/10"), pages("predictionbulk").drop(2))
-        assertEquals(2, predict.findViewById<RecyclerView>(R.id.rv_matches).adapter!!.itemCount)
+        Flow.waitUntil { rows.adapter!!.itemCount == 2 }
 
         val rank = showTab(page, 2).requireView()
-        Flow.waitUntil { pages("usersrank") == listOf("1/pageSize/50", "2/pageSize/50") }
+        val ranks = rank.findViewById<RecyclerView>(R.id.rv_rank)
+        Flow.waitUntil { pages("usersrank") == listOf("1/pageSize/50", "2/pageSize/50") && ranks.adapter?.itemCount == 4 }
         pick(rank, R.id.sp_items_prizes, "Week 1")
         Flow.waitUntil { pages("usersrank").size == 4 }
         assertEquals(listOf("1/pageSize/50", "2/pageSize/50"), pages("usersrank").drop(2))
-        assertEquals(4, rank.findViewById<RecyclerView>(R.id.rv_rank).adapter!!.itemCount)
+        Flow.waitUntil { ranks.adapter!!.itemCount == 4 }
     }
 
     private fun openList(email: String = "user@example.com", password: String = "secret1"): ChampionsListActivity {
@@ -261,5 +262,5 @@ class ChampionshipTest {
     }
 
     private fun texts(list: RecyclerView, id: Int) =
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.takeIf { v -> v.visibility == View.VISIBLE }?.text?.toString() }
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.takeIf { v -> v.isShown }?.text?.toString() }
 }
