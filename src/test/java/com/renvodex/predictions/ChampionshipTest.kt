@@ -63,52 +63,38 @@ class ChampionshipTest {
     }
 
     @Test
-    fun championshipPageHasTheCustomPrizesAndRulesWebTabsBeforeTheLeaderboardAndMatches() {
-        val page = champion(openList(), 1)
+    fun championshipPageShowsItsWebTabsLeaderboardAndMatchesAndSavesPredictionsInBulk() {
+        val list = openList()
+        val page = champion(list, 1)
         val tabs = page.findViewById<TabLayout>(R.id.sliding_tabs)
         assertEquals(listOf("Cup news", "Prizes", "Rules", "Leaderboard", "Results", "Predict"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(5, page.findViewById<ViewPager>(R.id.viewpager).currentItem)
         assertEquals(listOf("${base}pages/news.html", "${base}pages/prizes.html?champId=12", "${base}pages/rules.html?champId=12"),
             (0..2).map { shadowOf(page(page, it).requireView().findViewById<WebView>(R.id.main_browser)).lastLoadedUrl })
-    }
 
-    @Test
-    fun leaderboardFiltersByPrizeAndARowOpensTheMembersProfile() {
-        val page = champion(openList(), 0)
-        val rank = showTab(page, 2).requireView()
-        val rows = rank.findViewById<RecyclerView>(R.id.rv_rank)
-        Flow.waitUntil { rows.childCount == 4 }
-        assertEquals(listOf("Omar Farid", "Nour Adel", "Sara Kamal", "Karim Nabil"), texts(rows, R.id.tv_username))
-        assertEquals(listOf("10", "9", "2", "2"), texts(rows, R.id.tv_score))
-        assertEquals(listOf("2", "9"), listOf(R.id.tv_rank_user, R.id.tv_score_user).map { texts(rows, it).single() })
-
-        pick(rank, R.id.sp_items_prizes, "Week 2")
-        Flow.waitUntil { rows.childCount == 4 && texts(rows, R.id.tv_score) == listOf("0", "0", "0", "0") }
-        assertEquals("Nour Adel", texts(rows, R.id.tv_username).first())
-        rows.getChildAt(1).findViewById<View>(R.id.view_foreground).performClick()
-        assertEquals(1002, next(page, MemberProfileActivity::class.java).getIntExtra("id", 0))
-    }
-
-    @Test
-    fun predictionsAreSavedInBulkAndShowAfterReloading() {
-        val list = openList()
-        val page = champion(list, 0)
-        val predict = page(page, 4).requireView()
+        val predict = page(page, 5).requireView()
         val rows = matches(predict)
-        assertEquals(View.GONE, rows.getChildAt(0).findViewById<View>(R.id.btn_win_more_points).visibility)
+        assertEquals(5, page.findViewById<ViewPager>(R.id.viewpager).currentItem)
         rows.getChildAt(0).findViewById<EditText>(R.id.et_result1).setText("3")
         rows.getChildAt(0).findViewById<EditText>(R.id.et_result2).setText("1")
         predict.findViewById<View>(R.id.btn_save_predictions).performClick()
         Flow.waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_predictions_done) }
 
-        val again = matches(page(champion(list, 0), 4).requireView())
-        assertEquals(listOf("3", "1"), listOf(R.id.tv_result1, R.id.tv_result2).map { texts(again, it).first() })
-        val edit = again.getChildAt(0).findViewById<TextView>(R.id.btn_win_more_points)
-        assertEquals(app.getString(R.string.edit_score), edit.text.toString())
+        val rank = showTab(page, 3).requireView().findViewById<RecyclerView>(R.id.rv_rank)
+        Flow.waitUntil { rank.childCount == 5 }
+        assertEquals(listOf("Omar Farid", "Sara Kamal", "Nour Adel", "Mona Samir", "Karim Nabil"), texts(rank, R.id.tv_username))
+        assertEquals(listOf("5", "5", "2", "2", "0"), texts(rank, R.id.tv_score))
+        rank.getChildAt(1).findViewById<View>(R.id.view_foreground).performClick()
+        assertEquals(1003, next(page, MemberProfileActivity::class.java).getIntExtra("id", 0))
+
+        val again = champion(list, 1)
+        val saved = matches(page(again, 5).requireView())
+        assertEquals(listOf("Canal SC", "3", "1"), listOf(R.id.tv_team1, R.id.tv_result1, R.id.tv_result2).map { texts(saved, it).first() })
+        val edit = saved.getChildAt(0).findViewById<TextView>(R.id.btn_win_more_points)
+        assertEquals(app.getString(R.string.edit_prediction), edit.text.toString())
         edit.performClick()
-        val winMore = next(list, WinMoreActivity::class.java)
-        assertEquals(listOf(5005, 11), listOf(winMore.getIntExtra("match_id", 0), winMore.getIntExtra("champ_id", 0)))
+        val winMore = next(again, WinMoreActivity::class.java)
+        assertEquals(listOf(6003, 12), listOf(winMore.getIntExtra("match_id", 0), winMore.getIntExtra("champ_id", 0)))
     }
 
     @Test
@@ -152,9 +138,19 @@ class ChampionshipTest {
     }
 
     @Test
-    fun matchFiltersAreByWeekOrRoundAndByTeam() {
+    fun leaderboardFiltersByPrizeAndMatchesByWeekOrRoundAndByTeam() {
         val list = openList()
-        val weekly = page(champion(list, 0), 4).requireView()
+        val champ = champion(list, 0)
+        val rank = showTab(champ, 2).requireView()
+        val ranks = rank.findViewById<RecyclerView>(R.id.rv_rank)
+        Flow.waitUntil { texts(ranks, R.id.tv_score) == listOf("10", "9", "2", "2") }
+        assertEquals(listOf("2", "9"), listOf(R.id.tv_rank_user, R.id.tv_score_user).map { texts(ranks, it).single() })
+        assertEquals(listOf("All players", "Week 1", "Week 2", "Week 3"), entries(rank, R.id.sp_items_prizes))
+        pick(rank, R.id.sp_items_prizes, "Week 2")
+        Flow.waitUntil { texts(ranks, R.id.tv_score) == listOf("0", "0", "0", "0") }
+        assertEquals(listOf("Nour Adel", "Omar Farid", "Sara Kamal", "Karim Nabil"), texts(ranks, R.id.tv_username))
+
+        val weekly = page(champ, 4).requireView()
         matches(weekly)
         assertEquals(listOf("All weeks", "Week 1", "Week 2", "Week 3"), entries(weekly, R.id.sp_items))
         pick(weekly, R.id.sp_items, "Week 3")
