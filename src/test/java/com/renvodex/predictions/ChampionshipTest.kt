@@ -211,14 +211,11 @@ class ChampionshipTest {
 
     private fun teams(view: View): List<String> {
         val rows = view.findViewById<RecyclerView>(R.id.rv_matches)
-        return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_team1) != null }
-            .map { it.findViewById<TextView>(R.id.tv_team1).text.toString() + " - " + it.findViewById<TextView>(R.id.tv_team2).text }
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.map { it.findViewById<TextView>(R.id.tv_team1).text.toString() + " - " + it.findViewById<TextView>(R.id.tv_team2).text }
     }
 
     /** The pages that the screens asked of a list service, in order. */
-    private fun pages(service: String): List<String> {
-        return backend.paths.filter { "/$service/" in it }.map { it.substringAfter("/page/") }
-    }
+    private fun pages(service: String) = backend.paths.filter { "/$service/" in it }.map { it.substringAfter("/page/") }
 
     private fun lastMessage() = listOf(R.id.tv_title, R.id.tv_message).map { ShadowDialog.getLatestDialog().findViewById<TextView>(it) }
         .first { it.visibility == View.VISIBLE }.text.toString()
