@@ -50,20 +50,18 @@ class LinkTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun winMoreLinkStartsThePredictionOfItsMatch() {
+    fun winMoreLinkOpensThePredictionOfItsMatch() {
         Flow.signIn()
-        val screen = route("${base}prediction/predict?matchId=5005&champId=11")
-        assertEquals(WinMoreActivity::class.java.name, screen.component!!.className)
+        val screen = follow("${base}prediction/predict?matchId=5005&champId=11", WinMoreActivity::class.java).intent
         assertEquals(5005, screen.getIntExtra("match_id", 0))
         assertEquals(11, screen.getIntExtra("champ_id", 0))
         assertTrue(screen.getBooleanExtra("isAllowReturnHomeScreen", false))
     }
 
     @Test
-    fun championshipLinkStartsItsPredictedTab() {
+    fun championshipLinkOpensItsPredictedTab() {
         Flow.signIn()
-        val screen = route("${base}prediction/bulk?champId=11&type=predicted")
-        assertEquals(ChampionActivity::class.java.name, screen.component!!.className)
+        val screen = follow("${base}prediction/bulk?champId=11&type=predicted", ChampionActivity::class.java).intent
         assertEquals(11, screen.getIntExtra("champ_id", 0))
         assertEquals(3, screen.getIntExtra("selectedPosition", 0))
     }
@@ -76,11 +74,9 @@ class LinkTest {
     }
 
     @Test
-    fun groupLinkStartsTheGroup() {
+    fun groupLinkOpensTheGroup() {
         Flow.signIn()
-        val screen = route("${base}group?groupId=301")
-        assertEquals(GroupDetailsActivity::class.java.name, screen.component!!.className)
-        assertEquals(301, screen.getIntExtra("group_id", 0))
+        assertEquals(301, follow("${base}group?groupId=301", GroupDetailsActivity::class.java).intent.getIntExtra("group_id", 0))
     }
 
     @Test

@@ -6,15 +6,14 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renvodex.predictions.standin.Backend
 import com.renvodex.predictions.ui.challenge.adapters.ChallengesAdapter
 import com.renvodex.predictions.ui.challenge.challengelist.ChallengesListActivity
+import com.renvodex.predictions.ui.champprediction.champion.ChampionActivity
 import com.renvodex.predictions.ui.home.home.HomeActivity
-import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
 import com.renvodex.predictions.ui.splash.SplashActivity
 import com.renvodex.predictions.ui.utilities.DeepLinkHandler
 import org.junit.After
@@ -62,15 +61,15 @@ class SponsorAdsTest {
     }
 
     @Test
-    fun aMatchOfAChampionshipWithItsOwnSponsorShowsThatSponsor() {
-        val sponsor = matchPoints(Flow.signIn(), 5001)
+    fun aChampionshipWithItsOwnSponsorShowsThatSponsor() {
+        val sponsor = championSponsor(Flow.signIn(), 11)
         assertEquals(View.VISIBLE, sponsor.visibility)
         assertEquals("${base}pages/sponsor.html?champ=11", tap(sponsor))
     }
 
     @Test
     fun sponsorsOutOfDateOrForAnotherCountryDoNotShowAndTheHeaderOneStandsIn() {
-        val sponsor = matchPoints(Flow.signIn(), 6001)
+        val sponsor = championSponsor(Flow.signIn(), 12)
         assertEquals(View.VISIBLE, sponsor.visibility)
         assertEquals("${base}pages/sponsor.html?header", tap(sponsor))
         val model = GApplication.getNewSponsorModel()
@@ -118,13 +117,14 @@ class SponsorAdsTest {
         return sponsor
     }
 
-    /** Opens the points of a match from its link (5001 is of championship 11, 6001 of 12) and returns its header sponsor. */
-    private fun matchPoints(home: HomeActivity, matchId: Int): ImageView {
+    /** Opens a championship's page from its link and returns its header sponsor once drawn. */
+    private fun championSponsor(home: HomeActivity, champId: Int): ImageView {
         headerSponsor(home)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("Predict://?matchPoints=$matchId"), app, DeepLinkHandler::class.java)
-        val screen = Flow.open<Activity>(Flow.waitForScreen(Flow.open(link), MatchEventScoreDetailsActivity::class.java))
-        Flow.waitUntil { screen.findViewById<TextView>(R.id.tv_team1).text.isNotEmpty() }
-        return screen.findViewById(R.id.iv_main_sponsor)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${base}prediction/bulk?champId=$champId"), app, DeepLinkHandler::class.java)
+        val screen = Flow.open<Activity>(Flow.waitForScreen(Flow.open(link), ChampionActivity::class.java))
+        val sponsor = screen.findViewById<ImageView>(R.id.iv_main_sponsor)
+        Flow.waitUntil { sponsor.hasOnClickListeners() }
+        return sponsor
     }
 
     /** Picks a tab of the bottom navigation and waits for its screen. */
