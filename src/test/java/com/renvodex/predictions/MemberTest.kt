@@ -50,9 +50,11 @@ class MemberTest {
         assertEquals(listOf("My previous prediction: 1-3", "My previous prediction: 0-0", "My previous prediction: 1-1"), texts(rows, R.id.tv_my_prediction))
         assertEquals(listOf("5", "5", "0"), texts(rows, R.id.tv_points))
         rows.getChildAt(0).findViewById<View>(R.id.iv_prediction_details).performClick()
-        val breakdown = Flow.waitForScreen(challenge, MatchEventScoreDetailsActivity::class.java)
-        assertEquals(5003, breakdown.getIntExtra("match_id", 0))
-        assertEquals(1002, breakdown.getIntExtra("user_id", 0))
+        val breakdown = Flow.open<MatchEventScoreDetailsActivity>(Flow.waitForScreen(challenge, MatchEventScoreDetailsActivity::class.java))
+        assertEquals(5003, breakdown.intent.getIntExtra("match_id", 0))
+        val events = breakdown.findViewById<RecyclerView>(R.id.events_list)
+        Flow.waitUntil { events.childCount > 0 }
+        assertEquals("5", events.getChildAt(0).findViewById<TextView>(R.id.points_text).text.toString())
 
         val champ = latest(profile, R.id.rv_joined_champs, 1)
         assertEquals(12, champ.intent.getIntExtra("champ_id", 0))
