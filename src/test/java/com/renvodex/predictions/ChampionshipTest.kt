@@ -6,12 +6,14 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.tabs.TabLayout
 import com.renvodex.predictions.engine.manager.DataStorageManager
 import com.renvodex.predictions.standin.Backend
@@ -185,6 +187,17 @@ class ChampionshipTest {
         Flow.waitUntil { ranks.adapter!!.itemCount == 4 }
     }
 
+    @Test
+    fun predictionsAndLeaderboardInsertAdRowsWhereTheConfigSetsTheirSpacing() {
+        val list = openList()
+        GApplication.appInfo.matchesListingAdsRepeatCount = 2
+        GApplication.appInfo.usersRankListingAdsRepeatCount = 2
+        val page = champion(list, 1)
+        assertTrue(ads(matches(page(page, 5).requireView())) > 0)
+        val rank = showTab(page, 3).requireView().findViewById<RecyclerView>(R.id.rv_rank)
+        Flow.waitUntil { ads(rank) > 0 }
+    }
+
     private fun openList(email: String = "user@example.com", password: String = "secret1"): ChampionsListActivity {
         val home = Flow.signIn(email, password)
         Flow.waitUntil { home.findViewById<RecyclerView>(R.id.rv_champs).childCount == 2 }
@@ -225,6 +238,10 @@ class ChampionshipTest {
         val items = view.findViewById<ListView>(R.id.lv_items)
         return (0 until items.adapter.count).map { items.adapter.getItem(it).toString() }
     }
+
+    /** The rows that hold an MPU ad. */
+    private fun ads(list: RecyclerView) =
+        (0 until list.childCount).count { list.getChildAt(it).findViewById<LinearLayout>(R.id.lv_ads)?.getChildAt(0) is AdManagerAdView }
 
     private fun page(page: ChampionActivity, position: Int): Fragment =
         page.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewpager}:$position")!!

@@ -650,7 +650,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     inner class ViewHolderAds(convertView: View) : RecyclerView.ViewHolder(convertView) {
-        var adsLinearLayout: LinearLayout = convertView.findViewById(R.id.ll_adview)
+        var adsLinearLayout: LinearLayout = convertView.findViewById(R.id.lv_ads)
 
     }
 

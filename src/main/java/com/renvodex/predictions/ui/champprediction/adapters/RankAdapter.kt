@@ -587,7 +587,7 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     inner class ViewHolderAds(convertView: View) : RecyclerView.ViewHolder(convertView) {
         var topMargin: View? = itemView.findViewById(R.id.v_divider)
-        var adsLinearLayout: LinearLayout? = itemView.findViewById(R.id.ll_banner_ads)
+        var adsLinearLayout: LinearLayout? = itemView.findViewById(R.id.lv_ads)
 
         /**
          * The divider above each ad is always shown.
