@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -30,8 +29,6 @@ import com.renvodex.predictions.ui.utilities.UIManager
 import com.renvodex.predictions.ui.utilities.UIUtilities
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
-import java.util.Calendar
 import java.util.Hashtable
 
 @AndroidEntryPoint
@@ -127,23 +124,11 @@ class CreateGroupActivity : Hilt_CreateGroupActivity(), View.OnClickListener, Im
 
     /**
      * Called by Imageutils once an image is picked. Nothing happens if the bitmap is null. The
-     * crop is fixed at a 3:1 ratio with free-style cropping off.
+     * crop is fixed at a 3:1 ratio with free-style cropping off (Imageutils.cropCover).
      */
     override fun image_attachment(from: Int, filename: String, file: Bitmap?, uri: Uri) {
         if (file != null) {
-            //crop image
-            val options = UCrop.Options()
-            options.setCompressionFormat(Bitmap.CompressFormat.PNG)
-            options.setHideBottomControls(true)
-            options.setFreeStyleCropEnabled(false)
-            options.setToolbarColor(ContextCompat.getColor(this, R.color.white))
-            options.setStatusBarColor(ContextCompat.getColor(this, R.color.black_bg))
-            // A millisecond timestamp names the cache file, so each crop writes to a new file.
-            val currentTime = Calendar.getInstance().timeInMillis.toString() + ".png"
-            UCrop.of(uri, Uri.fromFile(File(cacheDir, currentTime)))
-                    .withAspectRatio(3f, 1f)
-                    .withOptions(options)
-                    .start(this)
+            mImageutils?.cropCover(uri)
         }
     }
 

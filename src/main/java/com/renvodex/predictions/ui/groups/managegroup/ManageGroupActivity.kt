@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
@@ -30,8 +29,6 @@ import com.renvodex.predictions.ui.utilities.UIUtilities
 import com.squareup.picasso.Picasso
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
-import java.util.Calendar
 import java.util.Hashtable
 
 /**
@@ -126,17 +123,7 @@ class ManageGroupActivity : Hilt_ManageGroupActivity(), View.OnClickListener, Im
      */
     override fun image_attachment(from: Int, filename: String, file: Bitmap?, uri: Uri) {
         if (file != null) {
-            val options = UCrop.Options()
-            options.setCompressionFormat(Bitmap.CompressFormat.PNG)
-            options.setHideBottomControls(true)
-            options.setFreeStyleCropEnabled(false)
-            options.setToolbarColor(ContextCompat.getColor(this, R.color.white))
-            options.setStatusBarColor(ContextCompat.getColor(this, R.color.black_bg))
-            val currentTime = Calendar.getInstance().timeInMillis.toString() + ".png"
-            UCrop.of(uri, Uri.fromFile(File(cacheDir, currentTime)))
-                .withAspectRatio(3f, 1f)
-                .withOptions(options)
-                .start(this)
+            mImageutils?.cropCover(uri)
         }
     }
 
