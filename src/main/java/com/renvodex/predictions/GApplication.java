@@ -228,7 +228,7 @@ public class GApplication extends Hilt_GApplication {
 
     /**
      * Makes the stored zone current; without a usable one, Egypt with the offset from the config.
-     * Nothing is stored, so getCountryTimeZone() still tells whether a GeoIP answer exists.
+     * With none stored, the default is stored unstamped, so the splash still fetches GeoIP.
      */
     public static void setDefaultCountryTimeZone() {
         CountryTimeZone storedTimeZone = getCountryTimeZone();
@@ -241,6 +241,9 @@ public class GApplication extends Hilt_GApplication {
         CountryTimeZone defaultTimeZone = new CountryTimeZone();
         defaultTimeZone.setCode("EG");
         defaultTimeZone.setTimezone(String.format(Locale.ENGLISH, "+%02d:00", hours));
+        if (storedTimeZone == null) {
+            new SavePrefs<CountryTimeZone>(appContext, CountryTimeZone.class).save(defaultTimeZone);
+        }
         countryTimeZone = defaultTimeZone;
     }
     //endregion

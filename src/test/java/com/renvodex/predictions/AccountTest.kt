@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.facebook.AccessToken
@@ -128,7 +129,7 @@ class AccountTest {
 
         Flow.submitSignIn(login, "lina@example.com", "secret7")
         Flow.waitForScreen(login, HomeActivity::class.java)
-        assertTrue(fetch(Utils.getSsoAccount(app)!!.picture!!).isNotEmpty())
+        assertEquals("PNG", String(fetch(Utils.getSsoAccount(app)!!.picture!!), 1, 3))
     }
 
     @Test
@@ -176,7 +177,14 @@ class AccountTest {
         assertEquals(listOf("Nora", "01000000099"), listOf(account.firstName, account.mobileNumber))
         val kept = JSONObject(String(fetch("api/account", account.accessToken)))
         assertEquals(listOf("Nora", "01000000099"), listOf(kept.getString("firstName"), kept.getString("mobileNumber")))
-        assertTrue(fetch(kept.getString("picture")).isNotEmpty())
+        assertEquals("PNG", String(fetch(kept.getString("picture")), 1, 3))
+
+        // The own profile shows the new picture from the URL that the account stores.
+        val navigation = home.findViewById<BottomNavigationView>(R.id.navigation)
+        navigation.selectedItemId = R.id.action_home
+        navigation.selectedItemId = R.id.action_profile
+        Flow.waitUntil { home.findViewById<ImageView>(R.id.iv_member)?.drawable?.javaClass?.simpleName == "PicassoDrawable" }
+        assertTrue(Uri.parse(account.picture).path in backend.paths)
     }
 
     @Test
@@ -217,11 +225,11 @@ class AccountTest {
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
-    /** Taps the photo and answers the picker as the gallery would, with a PNG. */
+    /** Taps the photo and answers the picker as the gallery would, with a picture whose name has no .png. */
     private fun pickPhoto(activity: Activity) {
         activity.findViewById<View>(R.id.iv_user_image).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, "photo.png")
+        val photo = File(activity.cacheDir, "photo")
         photo.writeBytes(javaClass.getResource("/backend/images/sponsor.png")!!.readBytes())
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     }

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.renvodex.predictions.engine.manager.DataStorageManager
 import com.renvodex.predictions.standin.Backend
 import com.renvodex.predictions.ui.account.editprofile.EditProfileActivity
+import com.renvodex.predictions.ui.champprediction.adapters.BulkMatchesAdapter
 import com.renvodex.predictions.ui.champprediction.champion.ChampionActivity
 import com.renvodex.predictions.ui.champprediction.championlist.ChampionsListActivity
 import com.renvodex.predictions.ui.members.MemberProfileActivity
@@ -77,6 +78,7 @@ class ChampionshipTest {
         val predict = page(page, 5).requireView()
         val rows = matches(predict)
         assertEquals(5, page.findViewById<ViewPager>(R.id.viewpager).currentItem)
+        assertEquals(60f, (rows.adapter as BulkMatchesAdapter).predictionsCloseTimeInMinutes, 0f)   // the championship's 1 hour
         rows.getChildAt(0).findViewById<EditText>(R.id.et_result1).setText("3")
         rows.getChildAt(0).findViewById<EditText>(R.id.et_result2).setText("1")
         predict.findViewById<View>(R.id.btn_save_predictions).performClick()

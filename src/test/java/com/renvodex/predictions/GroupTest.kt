@@ -25,6 +25,7 @@ import com.renvodex.predictions.ui.members.MemberProfileActivity
 import com.renvodex.predictions.ui.notifications.NotificationsActivity
 import com.renvodex.predictions.ui.splash.SplashActivity
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -225,6 +226,7 @@ class GroupTest {
         photo.writeBytes(javaClass.getResource("/backend/images/sponsor.png")!!.readBytes())
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UCropActivity::class.java.name, app.packageManager.resolveActivity(crop.intent, 0)!!.activityInfo.name)
         val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
         File(output.path!!).writeBytes(photo.readBytes())
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))

@@ -215,7 +215,7 @@ class HomeTest {
         home.findViewById<View>(R.id.rl_notifications).performClick()
         val inbox = Flow.open<NotificationsActivity>(Flow.waitForScreen(home, NotificationsActivity::class.java))
         val rows = inbox.findViewById<RecyclerView>(R.id.rv_notifications)
-        assertTrue(texts(rows, R.id.tv_action_message1).single().contains("Family Cup"))
+        assertEquals("Mona Samir invited you to join Family Cup", texts(rows, R.id.tv_action_message1).single())
         rows.getChildAt(0).findViewById<View>(R.id.btn_agree).performClick()
         assertEquals(302, Flow.waitForScreen(inbox, GroupDetailsActivity::class.java).getIntExtra("group_id", 0))
 

@@ -37,6 +37,8 @@ class LinkTest {
     private val backend = Backend()
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var base: String
+    /** The host of the manifest's http(s) filter and of the stand-in config's link bases. */
+    private val site = "http://predictandwin.matchhub.example/"
 
     @Before
     fun start() {
@@ -52,7 +54,7 @@ class LinkTest {
     @Test
     fun winMoreLinkOpensThePredictionOfItsMatch() {
         Flow.signIn()
-        val screen = follow("${base}prediction/predict?matchId=5005&champId=11", WinMoreActivity::class.java).intent
+        val screen = follow("${site}prediction/predict?matchId=5005&champId=11", WinMoreActivity::class.java).intent
         assertEquals(5005, screen.getIntExtra("match_id", 0))
         assertEquals(11, screen.getIntExtra("champ_id", 0))
         assertTrue(screen.getBooleanExtra("isAllowReturnHomeScreen", false))
@@ -61,7 +63,7 @@ class LinkTest {
     @Test
     fun championshipLinkOpensItsPredictedTab() {
         Flow.signIn()
-        val screen = follow("${base}prediction/bulk?champId=11&type=predicted", ChampionActivity::class.java).intent
+        val screen = follow("${site}prediction/bulk?champId=11&type=predicted", ChampionActivity::class.java).intent
         assertEquals(11, screen.getIntExtra("champ_id", 0))
         assertEquals(3, screen.getIntExtra("selectedPosition", 0))
     }
@@ -69,20 +71,20 @@ class LinkTest {
     @Test
     fun challengeLinkOverHttpsOpensTheChallenge() {
         Flow.signIn()
-        val screen = follow("${base.replace("http:", "https:")}challenge?challengeId=1", ChallengeDetailsActivity::class.java)
+        val screen = follow("${site.replace("http:", "https:")}challenge?challengeId=1", ChallengeDetailsActivity::class.java)
         assertEquals(1, screen.intent.getIntExtra("challenge_id", 0))
     }
 
     @Test
     fun groupLinkOpensTheGroup() {
         Flow.signIn()
-        assertEquals(301, follow("${base}group?groupId=301", GroupDetailsActivity::class.java).intent.getIntExtra("group_id", 0))
+        assertEquals(301, follow("${site}group?groupId=301", GroupDetailsActivity::class.java).intent.getIntExtra("group_id", 0))
     }
 
     @Test
     fun predictUrlLinkOpensTheLinkItCarries() {
         Flow.signIn()
-        assertEquals(2, follow("Predict://?url=${base}challenge?challengeId=2", ChallengeDetailsActivity::class.java).intent.getIntExtra("challenge_id", 0))
+        assertEquals(2, follow("Predict://?url=${site}challenge?challengeId=2", ChallengeDetailsActivity::class.java).intent.getIntExtra("challenge_id", 0))
     }
 
     @Test
@@ -97,21 +99,21 @@ class LinkTest {
     fun theSplashHandsItsLinkOnOnceSignedIn() {
         Flow.signIn()
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("${base}challenge?challengeId=1"))).setup().get()
+            Intent(Intent.ACTION_VIEW, Uri.parse("${site}challenge?challengeId=1"))).setup().get()
         assertEquals(1, Flow.open<Activity>(Flow.waitForScreen(splash, ChallengeDetailsActivity::class.java)).intent.getIntExtra("challenge_id", 0))
     }
 
     @Test
     fun aLinkWhileSignedOutGoesThroughTheSplashToLogin() {
         Flow.startProviders()
-        val splash = follow("${base}group?groupId=301", SplashActivity::class.java)
+        val splash = follow("${site}group?groupId=301", SplashActivity::class.java)
         Flow.waitForScreen(splash, LoginActivity::class.java)
     }
 
     @Test
     fun aPushOpenedFromItsNotificationFollowsItsLink() {
         Flow.signIn()
-        val push = "{\"ps\":{\"title\":\"Derby\",\"text\":\"Join now\"},\"deeplink\":\"Predict://?url=${base}challenge?challengeId=3\"}"
+        val push = "{\"ps\":{\"title\":\"Derby\",\"text\":\"Join now\"},\"deeplink\":\"Predict://?url=${site}challenge?challengeId=3\"}"
         Robolectric.setupService(ObsalioFirebaseService::class.java).onMessageReceived(RemoteMessage(Bundle().apply { putString("_nm", push) }))
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Derby", shadowOf(notification).contentTitle.toString())
@@ -128,22 +130,21 @@ class LinkTest {
     }
 
     @Test
-    fun linksThatCannotBeReadGoToTheStartAndTheManifestRoutesTheConfigBases() {
+    fun linksThatCannotBeReadGoToTheStart() {
         Flow.signIn()
-        assertEquals(HomeActivity::class.java.name, route("${base}prediction/predict?matchId=5005").component!!.className)
-        assertEquals(SplashActivity::class.java.name, route("${base}group?groupId=abc").component!!.className)
-        assertEquals(SplashActivity::class.java.name, route("${base}unknown?id=1").component!!.className)
-
-        for (path in listOf("prediction/predict?matchId=1&champId=11", "prediction/bulk?champId=11", "challenge?challengeId=1", "group?groupId=1")) {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://predictandwin.matchhub.example/$path")).addCategory(Intent.CATEGORY_BROWSABLE)
-            assertEquals(DeepLinkHandler::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        }
+        assertEquals(HomeActivity::class.java.name, route("${site}prediction/predict?matchId=5005").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("${site}group?groupId=abc").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("Predict://?url=${site}unknown?id=1").component!!.className)
     }
 
-    /** Opens DeepLinkHandler with a VIEW intent for the link and returns the screen it started. */
+    /**
+     * Opens the screen that the package manager resolves the link's VIEW intent to, as Android
+     * does, and returns the screen it started.
+     */
     private fun route(link: String): Intent {
         while (shadowOf(app).nextStartedActivity != null) Unit
-        val handler = Flow.open<DeepLinkHandler>(Intent(Intent.ACTION_VIEW, Uri.parse(link), app, DeepLinkHandler::class.java))
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val handler = Flow.open<Activity>(view.setClassName(app, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name))
         assertTrue(handler.isFinishing)
         return shadowOf(handler).nextStartedActivity
     }

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvodex.predictions.ChallengeTest.Companion.openChallenge
 import com.renvodex.predictions.ChallengeTest.Companion.texts
 import com.renvodex.predictions.standin.Backend
+import com.renvodex.predictions.ui.challenge.challengedetails.ChallengeDetailsActivity
 import com.renvodex.predictions.ui.matchEventScoreDetails.MatchEventScoreDetailsActivity
 import com.renvodex.predictions.ui.members.MemberLatestMatchesActivity
 import com.renvodex.predictions.ui.members.MemberProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
     private val backend = Backend()
+    /** The seeded account's own challenge, whose rank leads to Omar. */
+    private lateinit var details: ChallengeDetailsActivity
 
     @Before
     fun start() {
@@ -59,11 +63,18 @@ class MemberTest {
         val champ = latest(profile, R.id.rv_joined_champs, 1)
         assertEquals(12, champ.intent.getIntExtra("champ_id", 0))
         assertEquals(listOf("0", "5"), texts(champ.findViewById(R.id.rv_matches), R.id.tv_points))
+
+        // Back on one's own challenge, one's own points open one's own breakdown.
+        details.findViewById<View>(R.id.btn_matches).performClick()
+        val own = details.findViewById<RecyclerView>(R.id.rv_matches)
+        Flow.waitUntil { own.childCount > 0 }
+        (0 until own.childCount).map { own.getChildAt(it).findViewById<View>(R.id.iv_prediction_details) }.first { it.isShown }.performClick()
+        assertFalse(Flow.waitForScreen(details, MatchEventScoreDetailsActivity::class.java).hasExtra("user_id"))
     }
 
     /** Omar's profile, opened from his row in the rank of a challenge that the seeded account is in. */
     private fun omar(): MemberProfileActivity {
-        val details = openChallenge(Flow.signIn(), 4)
+        details = openChallenge(Flow.signIn(), 4)
         details.findViewById<View>(R.id.btn_rank).performClick()
         val rank = details.findViewById<RecyclerView>(R.id.rv_rank)
         Flow.waitUntil { texts(rank, R.id.tv_username).firstOrNull() == "Omar Farid" }

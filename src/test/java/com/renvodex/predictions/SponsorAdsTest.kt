@@ -46,8 +46,7 @@ class SponsorAdsTest {
     fun stop() = backend.shutdown()
 
     @Test
-    fun theSplashSponsorShowsOnTheNextStartAndATapOpensItsTracker() {
-        Flow.signIn()
+    fun theSplashSponsorShowsFromTheFirstStartAndATapOpensItsTracker() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val sponsor = splash.findViewById<ImageView>(R.id.sponsor)
         Flow.waitUntil { sponsor.hasOnClickListeners() && sponsor.drawable != null }
@@ -120,7 +119,7 @@ class SponsorAdsTest {
     /** Opens a championship's page from its link and returns its header sponsor once drawn. */
     private fun championSponsor(home: HomeActivity, champId: Int): ImageView {
         headerSponsor(home)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${base}prediction/bulk?champId=$champId"), app, DeepLinkHandler::class.java)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("http://predictandwin.matchhub.example/prediction/bulk?champId=$champId"), app, DeepLinkHandler::class.java)
         val screen = Flow.open<Activity>(Flow.waitForScreen(Flow.open(link), ChampionActivity::class.java))
         val sponsor = screen.findViewById<ImageView>(R.id.iv_main_sponsor)
         Flow.waitUntil { sponsor.hasOnClickListeners() }

@@ -37,7 +37,7 @@ class StartupTest {
         System.setProperty("predictions.backend", backend.start())
         val splash = startSplash()
         assertEquals(LoginActivity::class.java.name, Flow.waitForNextScreen(splash).component!!.className)
-        assertEquals(listOf("/AndroidApp/predictappinfo.txt", "/dashboard.json", "/api/GeoIP"), backend.paths)
+        assertEquals(listOf("/AndroidApp/predictappinfo.txt", "/dashboard.json", "/api/GeoIP"), backend.paths.filterNot { it.startsWith("/images/") })
         assertTrue(GApplication.isAppInfoSaved())
         assertEquals("EG", GApplication.getCountryTimeZone().code)
     }

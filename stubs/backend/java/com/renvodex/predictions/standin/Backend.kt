@@ -69,7 +69,7 @@ class Backend {
     private val predictTokens = HashMap<String, Int?>()   // null: a token issued without a signed-in account
     private val images = HashMap<String, ByteArray>()
     /** The path of every request answered, in order. */
-    val paths: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+    val paths: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:PORT/. */
     fun start(): String {
@@ -115,6 +115,8 @@ class Backend {
     private fun route(r: RecordedRequest): MockResponse {
         val url = r.requestUrl!!
         val p = url.pathSegments.filter { it.isNotEmpty() }.joinToString("/")
+        // The sign-in server serves each account's current picture at profile/{userId}.png.
+        val file = Regex("profile/(\\d+)\\.png").matchEntire(p)?.let { account(it.groupValues[1].toInt())?.picture?.removePrefix(base) ?: fail(404) } ?: p
         val body = r.body.readUtf8()
         val method = r.method ?: ""
         val get = method == "GET"
@@ -123,9 +125,9 @@ class Backend {
             get && p == "dashboard.json" -> return json(text("dashboard.json")!!)
             get && p == "api/GeoIP" -> return json(JsonParser.parseString(text("geoip.json")!!).asJsonObject
                 .apply { getAsJsonObject("countryObject").addProperty("ip", url.queryParameter("ip")) }.toString())
-            get && (p.startsWith("images/") || p.startsWith("pages/")) -> {
-                val bytes = images[p.removePrefix("images/")] ?: javaClass.getResource("/backend/$p")?.readBytes() ?: fail(404)
-                return MockResponse().setHeader("Content-Type", if (p.endsWith(".png")) "image/png" else "text/html; charset=utf-8")
+            get && (file.startsWith("images/") || file.startsWith("pages/")) -> {
+                val bytes = images[file.removePrefix("images/")] ?: javaClass.getResource("/backend/$file")?.readBytes() ?: fail(404)
+                return MockResponse().setHeader("Content-Type", if (file.endsWith(".png")) "image/png" else "text/html; charset=utf-8")
                     .setBody(Buffer().write(bytes))
             }
             // Sports engine (service 1): the championships whose ids the filter names, or all.

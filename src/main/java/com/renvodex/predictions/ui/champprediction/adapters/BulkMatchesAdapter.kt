@@ -46,6 +46,8 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var mOnLoadMoreListener: OnLoadMoreListener? = null
     private var fullItems: ArrayList<BulkMatch>? = null
     private var mChampion: UserChampsPredictGateway? = null
+    /** The member whose matches these are; -1 means no member id. */
+    private var mMemberSSOId = -1
 
     var predictionsCloseTimeInMinutes = 0f
     private var visibleItemCount = 0
@@ -401,7 +403,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holderMatch.sClubScore.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             }
         }
-        checkUserPrediction(mActivity, holderMatch, entryData)
+        checkUserPrediction(mActivity, holderMatch, entryData, mMemberSSOId)
     }
 
     /**
@@ -440,7 +442,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             holderMatch.sClubScore.text = "0"
         }
-        checkUserPrediction(mActivity, holderMatch, entryData)
+        checkUserPrediction(mActivity, holderMatch, entryData, mMemberSSOId)
     }
 
     /**
@@ -459,7 +461,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Predictions close predictionsCloseTimeInMinutes before kick-off. Example: with a close
         // time of 60, a match 45 minutes away is shown read-only.
         if (diffMinutes < predictionsCloseTimeInMinutes.toInt()) {
-            checkUserPrediction(mActivity, holderMatch, entryData)
+            checkUserPrediction(mActivity, holderMatch, entryData, mMemberSSOId)
         } else {
             val viewHolder = holder as ViewHolderMatch
             // Points the row's watchers at this position, so typed scores are saved against the
@@ -739,12 +741,6 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         /**
-         * Kept in the companion, so every adapter instance shares one value. The most recently
-         * built adapter sets it. -1 means no member id.
-         */
-        private var mMemberSSOId = -1
-
-        /**
          * Merges one side of a typed score into the pending list for the match. A null argument
          * leaves that side unchanged. An empty string clears it. Text that cannot be parsed throws
          * NumberFormatException.
@@ -805,7 +801,7 @@ class BulkMatchesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * prediction" as home-away.
          */
         private fun checkUserPrediction(mActivity: Activity, holderMatch: ViewHolderMatch,
-                                        match: BulkMatch) {
+                                        match: BulkMatch, mMemberSSOId: Int) {
             holderMatch.predictNowRelativeLayout.visibility = View.GONE
             holderMatch.fClubScoreEditText.visibility = View.GONE
             holderMatch.sClubScoreEditText.visibility = View.GONE

@@ -311,8 +311,8 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
             isFirstTimeGetResponseFRomBulkPredictionsService = false // if user change the filters, this will not be called again
             binding.btnSavePredictions.setOnClickListener(this)
             try {
-                // Without a response, the close time defaults to 0.
-                mAdapter?.predictionsCloseTimeInMinutes = response?.hoursToDisablePredictions ?: 0f
+                // The response gives hours; without a response, the close time defaults to 0.
+                mAdapter?.predictionsCloseTimeInMinutes = (response?.hoursToDisablePredictions ?: 0f) * 60
             } catch (e: Exception) {
             }
             initPullToRefresh()
