@@ -111,7 +111,7 @@ public class BannerGenericAdapterBridge extends BannerAdapterBase implements OMW
     public void requestAd() {
         adapterInstance = newAdapterInstance();
         Context context = null;
-        Map<String, String> targetParams = new HashMap<String, String>();
+        Map<String, Object> targetParams = new HashMap<String, Object>();
         AdMarvelAd ad;
 
         if (contextRef != null) {
