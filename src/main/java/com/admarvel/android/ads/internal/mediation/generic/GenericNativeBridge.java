@@ -165,7 +165,8 @@ public class GenericNativeBridge extends BannerAdapterBase implements OMWCustomN
             Method m = adapterClass.getDeclaredMethod(requestMethodName, paramTypes);
             m.invoke(adapter, args);
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            Logging.log("AdMarvelNativeGenericAdapterBridge : requestAd failed - " + thrown);
+            onNativeAdFailedToReceived(304);
         }
     }
 
@@ -258,12 +259,6 @@ public class GenericNativeBridge extends BannerAdapterBase implements OMWCustomN
             Logging.log("AdMarvelNativeGenericAdapterBridge : onNativeAdReceived - No listener found");
         }
 
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
