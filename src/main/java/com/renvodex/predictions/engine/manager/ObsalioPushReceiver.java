@@ -34,12 +34,14 @@ public class ObsalioPushReceiver extends ObsalioPushBroadcastReceiver {
 
     @Override
     protected void onPushButtonClicked(Context context, Bundle bundle, ObsalioPushObject pushObject) {
-        // Throws when pushObject is null, which the base receiver can pass on when mapping fails.
-        if (pushObject.getDeepLink() != null && bundle != null) {
+        // Skips when pushObject is null, which the base receiver can pass on when mapping fails.
+        if (pushObject != null && pushObject.getDeepLink() != null && bundle != null) {
             String contextText = bundle.getString("_nm");
+            if (contextText == null)
+                return;
             try {
                 // Pulls ctext from the ps object of the JSON in the _nm extra. A missing key or
-                // malformed JSON lands in the catch, and a null string may throw outside it.
+                // malformed JSON lands in the catch, and a null string returns before it.
                 contextText = new JSONObject(contextText).getJSONObject("ps").getString("ctext");
             } catch (JSONException e) {
                 e.printStackTrace();
