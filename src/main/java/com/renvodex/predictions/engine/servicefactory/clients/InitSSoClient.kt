@@ -79,9 +79,8 @@ class InitSSoClient(private val serviceId: Int, private val fullURL: String, pri
             editAccountRequest.firstName = queryData["firstName"]
             editAccountRequest.lastName = queryData["lastName"]
             val profilePicture = queryData["picture"]
-            // Unlike the register branch, a missing picture is null and not equal to "", so the
-            // body then carries the literal text "null" after the data-URI prefix.
-            if (profilePicture != "") {
+            // As in the register branch, a missing or empty picture leaves profilePicture unset.
+            if (!TextUtils.isEmpty(profilePicture)) {
                 editAccountRequest.profilePicture = "data:image/png;base64,$profilePicture"
             }
             val body = RequestBody.create(jsonMediaType, Gson().toJson(editAccountRequest))
