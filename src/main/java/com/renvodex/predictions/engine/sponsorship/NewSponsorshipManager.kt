@@ -418,7 +418,7 @@ object NewSponsorshipManager {
             for (specialSponsor in newSponsorModel?.specialSponsor!!) {
                 // championshipIds is compared as strings, so championId is converted with toString
                 // before the lookup.
-                if (specialSponsor.championshipIds!!.contains(championId.toString())) {
+                if (specialSponsor.championshipIds?.contains(championId.toString()) == true) {
                     isChampionFoundInSponsor = true
                     var sponsorImageView = collapsedImageView
                     sponsorImageView.visibility = View.VISIBLE
