@@ -19,13 +19,13 @@ object GeneralUtilities {
 
     fun getCommaSeperatedString(strings: List<String>): String {
         val builder = StringBuilder()
-        for (str in strings) {
-            builder.append(str)
-            // The builder is never empty after appending, so every item gets a trailing comma:
-            // ["a","b"] gives "a,b," and an empty list gives "".
-            if (builder.isNotEmpty()) {
+        for ((index, str) in strings.withIndex()) {
+            // A comma goes before every item but the first:
+            // ["a","b"] gives "a,b" and an empty list gives "".
+            if (index > 0) {
                 builder.append(",")
             }
+            builder.append(str)
         }
         return builder.toString()
     }
