@@ -40,6 +40,8 @@ class EditProfileActivity : Hilt_EditProfileActivity(), View.OnClickListener,
 
     private var mPictureBase64: String = ""
 
+    private var mDetailsRetried = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityEditProfileBinding.inflate(layoutInflater)
@@ -302,10 +304,15 @@ class EditProfileActivity : Hilt_EditProfileActivity(), View.OnClickListener,
     private val handleExceptionObserver = Observer<RequestFail>  {
         binding.progressBar.visibility = View.GONE
         it?.let {
-            // A failed account details request is retried at once with no limit, so a request that
-            // keeps failing keeps the progress bar cycling.
+            // A failed account details request is retried once; if it fails again the internet
+            // error is shown and the cached values stay in the form.
             if(      it.serviceId == 29) {
-                getUserDetails()
+                if (!mDetailsRetried) {
+                    mDetailsRetried = true
+                    getUserDetails()
+                } else {
+                    showSnackBar(R.string.internet_error)
+                }
             }else {
                 when (it.statusCode) {
                     // Both 409 and 500 show the same already-registered message; every other
