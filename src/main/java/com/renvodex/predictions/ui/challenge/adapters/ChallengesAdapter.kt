@@ -43,10 +43,13 @@ class ChallengesAdapter(
             val details = items[position]
             val holder = viewholder as ChallengeViewHolder
 
-            // With no image URL, a recycled view keeps its previous image.
+            // With no image URL, any pending load is cancelled and the placeholder is shown.
             if (details.challengeImageMobile != null && !TextUtils.isEmpty(details.challengeImageMobile)) {
                 Picasso.get().load(details.challengeImageMobile)
                     .placeholder(R.drawable.ic_feature_banner_thumb).fit().into(holder.mChallengeImageView)
+            } else {
+                Picasso.get().cancelRequest(holder.mChallengeImageView)
+                holder.mChallengeImageView.setImageResource(R.drawable.ic_feature_banner_thumb)
             }
             // Reads items[position] when clicked, not at bind time, so the id follows the list's
             // contents at click time.
