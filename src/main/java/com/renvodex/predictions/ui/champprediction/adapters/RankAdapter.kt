@@ -434,10 +434,9 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 val uiData = Hashtable<String, String>()
                                 var request = DeleteUserRequest()
                                 request.setGroupId(mGroupId)
-                                // The member id is read from fullItems at request time using the
-                                // captured position. If the list changes between binding and the
-                                // click, a different entry is read.
-                                request.setSsoUserId(fullItems!![position]!!.ssoUserId)
+                                // The member id is taken from the entry bound to this row, so
+                                // later list changes do not affect which member is sent.
+                                request.setSsoUserId(rank!!.ssoUserId)
                                 uiData.put("DATA", Gson().toJson(request))
                                 return uiData
                             }
@@ -446,10 +445,10 @@ class RankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 if (data is GroupDetails) {
                                     progressBar!!.visibility = View.GONE
                                     viewBinderHelper.closeLayout(position.toString() + "")
-                                    // Removes by the position captured at bind time, then rebinds
+                                    // Removes the entry bound to this row, then rebinds
                                     // everything. This also refreshes the position-based swipe
                                     // keys.
-                                    fullItems!!.removeAt(position)
+                                    fullItems!!.remove(rank)
                                     notifyDataSetChanged()
                                 }
                             }
