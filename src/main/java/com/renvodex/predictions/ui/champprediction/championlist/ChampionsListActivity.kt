@@ -84,8 +84,9 @@ class ChampionsListActivity : Hilt_ChampionsListActivity() {
                 mChampsAdapter?.notifyDataSetChanged()
                 val mChampsList2 = responseObj.data
                 if (null != mChampsList2 && mChampsList2.size > 0) {
-                    // Results are appended, never replacing the list, so a repeated request adds
-                    // the same champions again.
+                    // Results replace the current list, so a repeated response does not add the
+                    // same champions again.
+                    mChampsList.clear()
                     mChampsList.addAll(mChampsList2)
                     binding.tvNoChampions.visibility = View.GONE
                 } else {
@@ -95,7 +96,7 @@ class ChampionsListActivity : Hilt_ChampionsListActivity() {
                         binding.tvNoChampions.visibility = View.VISIBLE
                     }
                 }
-                // The adapter holds mChampsList itself, so this refresh is what makes the appended
+                // The adapter holds mChampsList itself, so this refresh is what makes the new
                 // items appear.
                 mChampsAdapter?.notifyDataSetChanged()
 
