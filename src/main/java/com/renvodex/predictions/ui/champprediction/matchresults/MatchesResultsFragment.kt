@@ -89,6 +89,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
             binding.inAds.root.visibility = View.VISIBLE
         }
         isBuildBefore = false
+        isFirstTimeGetResponseFRomBulkPredictionsService = true
     }
 
     override fun onResume() {
@@ -246,7 +247,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
         }
         // This must run before the matches are bound. It installs the save click listener, the
         // close time, pull-to-refresh and both filter spinners, and it does all that only once per
-        // fragment.
+        // view.
         bindFilterFirstTime(response)
 
         binding.progressBar.visibility = View.GONE
@@ -518,6 +519,7 @@ class MatchesResultsFragment : Hilt_MatchesResultsFragment(), OnLoadMoreListener
         }
         val teamDetails = TeamDetails()
         teamDetails.setTeamName(getString(R.string.all_teams))
+        mTeamsList.clear()
         mTeamsList.add(teamDetails)
         mTeamsList.addAll(champTeamsList)
         binding.spItemsTeams.setKeepSelectedItemInList(true)
