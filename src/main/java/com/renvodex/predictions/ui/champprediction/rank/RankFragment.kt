@@ -69,6 +69,9 @@ class RankFragment : Hilt_RankFragment(), OnLoadMoreListener, View.OnClickListen
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isBuildBefore = false
+        mPage = 1
+        mUserRankPredictsList = ArrayList()
+        mChampionPrizesList.clear()
     }
 
     override fun onStart() {
