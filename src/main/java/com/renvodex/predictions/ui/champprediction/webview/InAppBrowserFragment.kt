@@ -1,5 +1,6 @@
 package com.renvodex.predictions.ui.champprediction.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -198,7 +199,11 @@ class InAppBrowserFragment : BaseFragment() {
                     || url.startsWith("smsto:") || url.startsWith("mms:")
                     || url.startsWith("mmsto:")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Logger.Log_E(e)
+                }
                 return true
             }
             return false
