@@ -26,8 +26,8 @@ import java.util.Hashtable
 
 class GroupMembersAdapter(val items: ArrayList<GroupUser>, val groupId: Int, val progress: ProgressBar, val context: Context) : RecyclerView.Adapter<GroupMemberViewHolder>() {
     override fun onBindViewHolder(holder: GroupMemberViewHolder, position: Int) {
-        // The remove callbacks read items[position] again when they run, so they use the position
-        // as it was at bind time.
+        // The remove callbacks use the member bound here, not a position, so they stay correct
+        // after other rows are removed.
         val user = items[position]
 
         val midBorderBorderColor = context.resources.getColor(R.color.transparent)
@@ -75,7 +75,7 @@ class GroupMembersAdapter(val items: ArrayList<GroupUser>, val groupId: Int, val
                         val uiData = Hashtable<String, String>()
                         val request = DeleteUserRequest()
                         request.groupId = groupId
-                        request.ssoUserId = items[position].id
+                        request.ssoUserId = user.id
                         // The request goes under the "DATA" key as JSON holding the group id and
                         // the member's id.
                         uiData["DATA"] = Gson().toJson(request)
@@ -89,7 +89,7 @@ class GroupMembersAdapter(val items: ArrayList<GroupUser>, val groupId: Int, val
                         progress.visibility = View.GONE
                         // The row is removed only after the server answers with success; on error
                         // the list stays as it was.
-                        items.removeAt(position)
+                        items.remove(user)
                         // Refreshes every row, so the positions captured by other rows' listeners
                         // match the list again.
                         notifyDataSetChanged()
