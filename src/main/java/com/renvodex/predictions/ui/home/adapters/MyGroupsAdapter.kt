@@ -44,8 +44,7 @@ class MyGroupsAdapter(val items: ArrayList<GroupDetails>,
             // A null groupUsers list shows the text "null", not zero.
             holder.mMembersTextView?.text = "${viewItem.groupUsers?.size}"
 
-            // With no groupRank the rank and points views keep whatever a recycled row last
-            // showed.
+            // With no groupRank the rank and points views show the no_found text.
             if (viewItem.groupRank != null) {
                 // A rank of -1 means the user has no rank yet, so both fields show the no_found
                 // text.
@@ -56,8 +55,13 @@ class MyGroupsAdapter(val items: ArrayList<GroupDetails>,
                     holder.mMyRankTextView?.text = "${viewItem.groupRank?.currentUserRank}"
                     holder.mMyPointsTextView?.text = "${viewItem.groupRank?.currentUserScore}"
                 }
+            } else {
+                holder.mMyRankTextView?.text = context.getString(R.string.no_found)
+                holder.mMyPointsTextView?.text = context.getString(R.string.no_found)
             }
 
+            Picasso.get().cancelRequest(holder.mGroupImageView)
+            holder.mGroupImageView?.setImageResource(R.drawable.ic_my_group_thumb)
             viewItem.groupImage?.let {
                 if (!TextUtils.isEmpty(viewItem.groupImage)) {
                     Picasso.get().load(viewItem.groupImage)
@@ -67,7 +71,10 @@ class MyGroupsAdapter(val items: ArrayList<GroupDetails>,
                 }
             }
 
-            // With no championship the name and logo keep the recycled row's values.
+            // With no championship the name is cleared and the logo shows its placeholder.
+            Picasso.get().cancelRequest(holder.mChampImageView)
+            holder.mChampTextView?.text = ""
+            holder.mChampImageView?.setImageResource(R.drawable.ic_thumb_champ)
             viewItem.championship?.let {
                 holder.mChampTextView?.text = viewItem.championship?.name
                 Picasso.get().load("https://semedia.filgoal.com/Photos/Championship/Medium/${viewItem.championship?.id}.png")
@@ -86,8 +93,9 @@ class MyGroupsAdapter(val items: ArrayList<GroupDetails>,
             holder.mSettingsImageView.setOnClickListener {
                 UIManager.startManageGroupActivity(context, items[position].id)
             }
-            // A null isChampActive throws on !!, and the empty catch skips the listener. Inactive
-            // rows set none, but a recycled holder can keep an older one.
+            // A null isChampActive throws on !!, and the empty catch skips the listener. Any older
+            // listener from a recycled holder is cleared first.
+            holder.mGroupImageView.setOnClickListener(null)
             try {
                 if (items[position].isChampActive!!) {
                     holder.mGroupImageView.setOnClickListener {
