@@ -33,10 +33,11 @@ class HomeFragment : Hilt_HomeFragment() {
             2 -> {
                 val response =
                     data.data as GetActiveChampionsPredictResponse
-                // Rows are appended, never cleared, so a second successful delivery for service 2
-                // (such as a re-sent LiveData value) adds the same champions again to the shared
-                // list.
+                // Rows replace any earlier ones, so a second successful delivery for service 2
+                // (such as a re-sent LiveData value) does not add the same champions again to the
+                // shared list.
                 if (response.data != null && response.data!!.size > 0) {
+                    mPredictChampsList.clear()
                     mPredictChampsList.addAll(response.data!!)
                     // The adapter holds the same list instance passed in initChampsRecycler, so
                     // mutating mPredictChampsList and notifying is enough to refresh it.
