@@ -80,7 +80,7 @@ class ProfileFragment : BaseFragment(), View.OnClickListener {
             }
             // A null picture still loads, and the placeholder is shown.
             Picasso.get()
-                    .load(ssoAccount.picture)
+                    .load(if (TextUtils.isEmpty(ssoAccount.picture)) null else ssoAccount.picture)
                     .networkPolicy(NetworkPolicy.NO_CACHE)
                     .placeholder(R.drawable.ic_thumb_user)
                     .fit()
