@@ -55,12 +55,12 @@ class MainFragment : Hilt_MainFragment(), View.OnClickListener {
             it.serviceId == 37 && it != null && it.data != null -> {
                 try {
                     (it.data as GetHomeResponse).apply {
-                        // Any null list or wrong data type throws into the empty catch below, so a
-                        // partly bound screen is left as is and the header, progress bar and ad
-                        // are still shown.
-                        bindFeaturedChallenges(this.featuredChallenges!!)
-                        bindChampionsData(this.featuredChampionships!!)
-                        bindGroups(this.groups!!)
+                        // A null list is handled by its binder; a wrong data type throws into the
+                        // empty catch below, so a partly bound screen is left as is and the
+                        // header, progress bar and ad are still shown.
+                        bindFeaturedChallenges(this.featuredChallenges)
+                        bindChampionsData(this.featuredChampionships)
+                        bindGroups(this.groups)
                     }
                 }catch (ex:Exception){
 
