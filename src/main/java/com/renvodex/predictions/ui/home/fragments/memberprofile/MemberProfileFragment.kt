@@ -119,7 +119,7 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
             }
             // NO_CACHE together with the invalidate above makes Picasso fetch the image from the
             // network each time; the placeholder shows until it arrives or if it fails.
-            val picasso = Picasso.get().load(ssoAccount.picture)
+            val picasso = Picasso.get().load(ssoAccount.picture?.takeIf { it.isNotBlank() })
                 .networkPolicy(NetworkPolicy.NO_CACHE).placeholder(R.drawable.ic_thumb_user).fit()
             picasso.into(binding.ivMember)
         }
@@ -147,7 +147,7 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
         if (user.profilePicture != null && !TextUtils.isEmpty(user.profilePicture)) {
             Picasso.get().invalidate(user.profilePicture)
         }
-        val picasso = Picasso.get().load(user.profilePicture)
+        val picasso = Picasso.get().load(user.profilePicture?.takeIf { it.isNotBlank() })
             .networkPolicy(NetworkPolicy.NO_CACHE)
             .placeholder(R.drawable.ic_thumb_user)
             .fit()
@@ -260,8 +260,8 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
     }
 
     /**
-     * A null value or a zero total hides the whole section header; otherwise rows are appended to
-     * the list the adapter shares.
+     * A null value or a zero total hides the whole section header; otherwise the rows replace
+     * those in the list the adapter shares.
      */
     private fun bindJoinedChamps(userChampionships: UserChampions?) {
         if (userChampionships == null || userChampionships.totalCount == 0) {
@@ -269,6 +269,7 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
             return
         }
         try {
+            mJoinedChampsList.clear()
             mJoinedChampsList.addAll(userChampionships.champsRanks!!)
             val layoutManager = LinearLayoutManager(activity)
             binding.rvJoinedChamps.layoutManager = layoutManager
@@ -301,6 +302,7 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
             return
         }
         try {
+            mJoinedChallengesList.clear()
             mJoinedChallengesList.addAll(upcomingChallenges.challengesRanks!!)
             val layoutManager = LinearLayoutManager(activity)
             binding.rvJoinedChallenges.layoutManager = layoutManager
@@ -344,8 +346,8 @@ class MemberProfileFragment : Hilt_MemberProfileFragment(), View.OnClickListener
                     if (!mIsMyProfile) {
                         bindUserProfileInfo(response.user!!)
                     }
-                    bindJoinedChamps(response.championships!!)
-                    bindJoinedChallenges(response.challenges!!)
+                    bindJoinedChamps(response.championships)
+                    bindJoinedChallenges(response.challenges)
                 }
             }
             // account deleted
