@@ -172,6 +172,7 @@ class GroupsFragment : Hilt_GroupsFragment(), View.OnClickListener {
         // Runs after every success, whatever the service id, so the spinner never stays up once
         // data arrives.
         binding.progressBar.visibility = View.GONE
+        binding.vReload.root.visibility = View.INVISIBLE
         binding.inAds.root.visibility = View.VISIBLE
     }
     private val handleExceptionObserver = Observer<RequestFail> {
