@@ -97,8 +97,9 @@ class MyPredictionsFragment : Hilt_MyPredictionsFragment() {
             // A null or empty list shows the "no data" text chosen by type and hides the hint
             // card.
             if (getUserChampsGatewayPredictResponse.data != null && getUserChampsGatewayPredictResponse.data!!.size > 0) {
-                // Results are appended, not replaced, so a second successful response for this
-                // view adds its rows after the existing ones.
+                // Results replace the existing rows, so a later successful response for this
+                // view shows only its own rows.
+                mChampsList.clear()
                 mChampsList.addAll(getUserChampsGatewayPredictResponse.data!!)
                 mAdapter!!.notifyDataSetChanged()
                 showList()
