@@ -101,7 +101,7 @@ class MemberLatestMatchesActivity : Hilt_MemberLatestMatchesActivity(),
             if (account.picture != null && !TextUtils.isEmpty(account.picture)) {
                 Picasso.get().invalidate(account.picture)
             }
-            Picasso.get().load(account.picture).networkPolicy(NetworkPolicy.NO_CACHE)
+            Picasso.get().load(account.picture?.takeIf { it.isNotEmpty() }).networkPolicy(NetworkPolicy.NO_CACHE)
                 .placeholder(R.drawable.ic_thumb_user).fit().into(binding.ivMember)
         }
     }
@@ -123,7 +123,7 @@ class MemberLatestMatchesActivity : Hilt_MemberLatestMatchesActivity(),
             if (groupUser.profilePicture != null && !TextUtils.isEmpty(groupUser.profilePicture)) {
                 Picasso.get().invalidate(groupUser.profilePicture)
             }
-            Picasso.get().load(groupUser.profilePicture).networkPolicy(NetworkPolicy.NO_CACHE)
+            Picasso.get().load(groupUser.profilePicture?.takeIf { it.isNotEmpty() }).networkPolicy(NetworkPolicy.NO_CACHE)
                 .placeholder(R.drawable.ic_thumb_user).fit().into(binding.ivMember)
         }
     }
@@ -195,8 +195,9 @@ class MemberLatestMatchesActivity : Hilt_MemberLatestMatchesActivity(),
 
             // An empty or null match list shows the "no matches" label instead of rows.
             if (getUserProfileResponse.matches != null && getUserProfileResponse.matches?.size!! > 0) {
-                // Appends rather than replaces, so a second delivery of the same response adds its
-                // matches again.
+                // Replaces rather than appends, so a second delivery of the same response does not
+                // add its matches again.
+                mMatchesList.clear()
                 mMatchesList.addAll(getUserProfileResponse.matches!!)
                 mAdapter?.notifyDataSetChanged()
             } else {
