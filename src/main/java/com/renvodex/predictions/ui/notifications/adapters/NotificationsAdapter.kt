@@ -58,14 +58,14 @@ class NotificationsAdapter(val items: ArrayList<GroupDetails>, val progressBar: 
             }
 
 
-            // The bound position is captured here, so the request acts on the index this row had
+            // The bound item is captured here, so the request acts on the group this row showed
             // at bind time.
             viewHolder.mAgreeButton.setOnClickListener {
-                this@NotificationsAdapter.handleInvitationAction(context, position, items[position].id, true)
+                this@NotificationsAdapter.handleInvitationAction(context, item.id, true)
             }
 
             viewHolder.mDisAgreeButton.setOnClickListener {
-                this@NotificationsAdapter.handleInvitationAction(context, position, items[position].id, false)
+                this@NotificationsAdapter.handleInvitationAction(context, item.id, false)
             }
         }
 
@@ -75,7 +75,7 @@ class NotificationsAdapter(val items: ArrayList<GroupDetails>, val progressBar: 
      * Shows the progress bar, then sends service 30 with the group id and the accept choice; both
      * outcomes hide the bar again.
      */
-    private fun handleInvitationAction(context: Context, position: Int, groupId: Int, isAccept: Boolean) {
+    private fun handleInvitationAction(context: Context, groupId: Int, isAccept: Boolean) {
         progressBar.visibility = View.VISIBLE
 
         val serviceFactory = ServiceFactory()
@@ -101,9 +101,10 @@ class NotificationsAdapter(val items: ArrayList<GroupDetails>, val progressBar: 
                 if (isAccept) {
                     UIManager.startGroupDetailsActivity(context, groupId)
                 }
-                // Removes by the captured index; notifyDataSetChanged rebinds every row, so the
-                // remaining listeners capture the shifted positions.
-                items.removeAt(position)
+                // Removes the row whose group id matches, if it is still present;
+                // notifyDataSetChanged rebinds every row.
+                val index = items.indexOfFirst { it.id == groupId }
+                if (index >= 0) items.removeAt(index)
                 notifyDataSetChanged()
             }
 
