@@ -43,6 +43,7 @@ class SplashActivity : Hilt_SplashActivity(){
      */
     private var isUpdateTimeZone = false
     private var isSplashSponsorClicked = false
+    private val launchHandler = Handler()
 
     //region Lifecycle Methods
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +152,7 @@ class SplashActivity : Hilt_SplashActivity(){
     private fun launchApp(time: Long) {
         // The delay keeps the splash visible. finish() runs in every branch, so Back never returns
         // to the splash.
-        Handler().postDelayed({
+        launchHandler.postDelayed({
             if (Utils.getSsoAccount(this) != null) {
                 val intent = this.intent
                 val action = intent.action
@@ -173,6 +174,11 @@ class SplashActivity : Hilt_SplashActivity(){
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        launchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
     //endregion
 
