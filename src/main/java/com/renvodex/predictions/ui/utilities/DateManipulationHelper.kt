@@ -69,10 +69,11 @@ object DateManipulationHelper {
      */
     fun getDate(isoDate: String?, datePattern: String?): String {
         var ret = ""
+        if (isoDate == null || datePattern == null) return ret
         try {
-            // A null pattern throws a NullPointerException here, and the catch below only handles
+            // A null pattern or date returns "" above, and the catch below only handles
             // ParseException.
-            val infoDateFormatter = SimpleDateFormat(datePattern!!, Locale.ENGLISH)
+            val infoDateFormatter = SimpleDateFormat(datePattern, Locale.ENGLISH)
 
             var calendar: Calendar? = null
             calendar = toCalendar(isoDate)
@@ -166,9 +167,9 @@ object DateManipulationHelper {
     fun getEpochTimeUTC(isoDate: String?): Long {
         var epoch: Long = 0
         try {
-            // No time zone is set, so "UTC" here really means the device's default time zone, not
-            // a forced UTC.
+            // The formatter is set to UTC, so the string is read as a UTC date.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+            df.timeZone = TimeZone.getTimeZone("UTC")
 
             val date = df.parse(isoDate)
             epoch = date.time
@@ -213,10 +214,9 @@ object DateManipulationHelper {
         try {
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
 
-            // The formatter's time zone is set only after parsing, so the string is read in the
-            // device zone and not in UTC.
-            val date = df.parse(isoDate)
+            // The formatter's time zone is set before parsing, so the string is read in UTC.
             df.timeZone = TimeZone.getTimeZone("UTC")
+            val date = df.parse(isoDate)
             // The country offset is added to the epoch value itself, so later formatting in UTC
             // shows the country wall-clock time.
             val epoch = date.time + currentCountryTimeOffset
@@ -462,9 +462,10 @@ object DateManipulationHelper {
             logCalendar("getCountryDateTimeFromUTC 1", cal)
 
             if (currentDate != null && currentDate.length > 0 && !TextUtils.isEmpty(currentDate)) {
-                // The country offset is added to the epoch while the calendar stays in the device
-                // zone, so the fields show country time only when the device is in UTC.
+                // The country offset is added to the epoch and the calendar is read in UTC, so
+                // the fields show country time.
                 val dateInMilis = java.lang.Long.parseLong(currentDate) + currentCountryTimeOffset
+                cal.timeZone = TimeZone.getTimeZone("UTC")
                 cal.timeInMillis = dateInMilis
             }
 
