@@ -46,7 +46,7 @@ object HandleDeepLinkAction {
             // No champid opens the main screen even when matchid is present.
             if (sChampID==null) {
                 UIManager.startGoingToMainActivity(context)
-            } else if (TextUtils.isDigitsOnly(sMatchID)) {
+            } else if (sMatchID != null && TextUtils.isDigitsOnly(sMatchID) && TextUtils.isDigitsOnly(sChampID)) {
                 Logger.Log_D("MatchId=$sMatchID");
                 UIManager.startWinMoreActivity(context, sMatchID!!.toInt(), sChampID.toInt());
             } else
@@ -58,9 +58,9 @@ object HandleDeepLinkAction {
             if (url.contains(GApplication.predictChampionProfileDeepLinkBaseUrl!!)) {
                 val urls = Uri.parse(url);
                 val championId = urls.getQueryParameter("champid")
-                // A missing champid makes isDigitsOnly throw instead of reaching the splash
+                // A missing champid goes to the splash
                 // fallback.
-                if (TextUtils.isDigitsOnly(championId)) {
+                if (championId != null && TextUtils.isDigitsOnly(championId)) {
                     val pageType =urls.getQueryParameter("type");
                     if (pageType == null || TextUtils.isEmpty(pageType))
                         UIManager.startChampionActivity(context, championId!!.toInt(), 4);
@@ -79,14 +79,14 @@ object HandleDeepLinkAction {
                 if (url.contains(GApplication.challengeDeepLinkBaseUrl!!)) {
                     val urlToParse=Uri.parse(url);
                     val challengeId = urlToParse.getQueryParameter("challengeid")
-                    if (TextUtils.isDigitsOnly(challengeId)) {
+                    if (challengeId != null && TextUtils.isDigitsOnly(challengeId)) {
                         UIManager.startChallengeDetailsActivityFromDeepLink(context, challengeId!!.toInt());
                     } else UIManager.startSplashActivity(context);
                 }else {
                     if (url.contains(GApplication.groupDeepLinkBaseUrl!!)) {
                         val urlToParse=Uri.parse(url);
                         val groupId = urlToParse.getQueryParameter("groupid")
-                        if (TextUtils.isDigitsOnly(groupId)) {
+                        if (groupId != null && TextUtils.isDigitsOnly(groupId)) {
                             UIManager.startGroupDetailsActivityFromDeepLink(context, groupId!!.toInt());
                         } else UIManager.startSplashActivity(context);
                     }else
