@@ -7,6 +7,7 @@ import com.renvodex.predictions.engine.entities.CountryTimeZone
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object TimeHelper {
@@ -50,6 +51,7 @@ object TimeHelper {
         // Day difference is truncated toward zero: "2020/01/01" to "2020/01/03" gives 2, and a
         // reversed order gives a negative count.
         val sdf = SimpleDateFormat("yyyy/MM/dd")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         try {
             val d1 = sdf.parse(newDate)
             val d2 = sdf.parse(oldDate)
