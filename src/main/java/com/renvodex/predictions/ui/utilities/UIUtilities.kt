@@ -37,12 +37,21 @@ import com.renvodex.predictions.engine.servicefactory.requests.JoinGroupRequest
 import com.renvodex.predictions.engine.servicefactory.response.GetBulkPredictionsResponse
 import com.renvodex.predictions.ui.winmore.winmore.WinMoreActivity
 
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Hashtable
 import java.util.Locale
 import java.util.regex.Pattern
 
 object UIUtilities {
+
+    private var shownMessageDialog: WeakReference<Dialog>? = null
+
+    private fun isMessageDialogStale(): Boolean {
+        val ref = shownMessageDialog ?: return false
+        val owner = ref.get()?.ownerActivity ?: return ref.get() == null
+        return owner.isFinishing || owner.isDestroyed
+    }
 
     /**
      * Pieces are not trimmed: "a, b" gives ["a", " b"], and "" gives [""].
@@ -472,15 +481,16 @@ object UIUtilities {
 
     fun showMessageDialog(context: Context, title: String?, message: String?) {
 
-        // The shared flag allows only one of these dialogs at a time. Only the OK button clears
-        // it, so the dialog below is non-cancelable to keep back or outside touches from leaving
-        // the flag set.
-        if (WinMoreActivity.messageDialog)
+        // The shared flag allows only one of these dialogs at a time. The OK button clears it,
+        // and it is ignored once the activity that showed the dialog is gone, so the dialog below
+        // is non-cancelable to keep back or outside touches from leaving the flag set.
+        if (WinMoreActivity.messageDialog && !isMessageDialogStale())
             return
 
         WinMoreActivity.messageDialog = true
 
         val dialog = Dialog(context)
+        shownMessageDialog = WeakReference(dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_error_message)
         dialog.setCancelable(false)
