@@ -197,7 +197,7 @@ class Step1Fragment : BaseFragment() {
 
                         // Scores above 30 are refused. The field is emptied, the saved home score
                         // and scorers are dropped, and the user is shown a dialog.
-                        if (s.toString().toInt() <= 30) {//check home allow count
+                        if (s.length < 10 && s.toString().toInt() <= 30) {//check home allow count
 
                             (activity as WinMoreActivity).predictionFullItem.setMatchHomeTeamScore(s.toString().toInt())
 
