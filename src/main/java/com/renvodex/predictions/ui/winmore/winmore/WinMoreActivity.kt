@@ -328,7 +328,7 @@ class WinMoreActivity : Hilt_WinMoreActivity(), View.OnClickListener {
         b.putString("tag", "1")
         bundles.add(b)
         // Coverage type 2 has a single step
-        if (bulkPredictionResponse!!.champMenu!!.coverageTypeId == 2) {
+        if (bulkPredictionResponse!!.champMenu?.coverageTypeId == 2) {
             binding.btnNext.visibility = View.GONE
         } else {
             b = Bundle()
@@ -458,7 +458,7 @@ class WinMoreActivity : Hilt_WinMoreActivity(), View.OnClickListener {
         } else false
 
     private fun manageNextButtons() {
-        if (bulkPredictionResponse!!.champMenu!!.coverageTypeId != 2) {
+        if (bulkPredictionResponse!!.champMenu?.coverageTypeId != 2) {
             if (binding.stepIndicator.currentStepPosition ==
                 binding.stepIndicator.stepsCount - 1
             ) {
@@ -558,16 +558,19 @@ class WinMoreActivity : Hilt_WinMoreActivity(), View.OnClickListener {
                     this@WinMoreActivity, responseRes.nextMatch,
                     responseRes.match, responseRes.prediction!!.events,
                     UIManager.isReturnMainActivity(intent),
-                    bulkPredictionResponse!!.champMenu!!.coverageTypeId
+                    bulkPredictionResponse!!.champMenu?.coverageTypeId ?: 0
                 )
                 finish()
             }
 
             20 -> {
-                bulkPredictionResponse = response.data as GetBulkPredictionResponse
-                // finish() does not stop this method, so a null response still reaches the !!
-                // below and throws.
-                if (bulkPredictionResponse == null) finish()
+                bulkPredictionResponse = response.data as GetBulkPredictionResponse?
+                // A response without data or without a prediction closes the screen and stops
+                // here.
+                if (bulkPredictionResponse?.prediction == null) {
+                    finish()
+                    return
+                }
                 // The server's prediction replaces the empty default, so the ids set in
                 // initPredictionFullItem are written into the loaded object.
                 predictionFullItem = bulkPredictionResponse!!.prediction!!
@@ -575,11 +578,13 @@ class WinMoreActivity : Hilt_WinMoreActivity(), View.OnClickListener {
                 if (bulkPredictionResponse!!.match != null) if (bulkPredictionResponse!!.match!!
                         .matchTeamsSquads != null
                 ) {
+                    homeTeamPlayersList.clear()
+                    awayTeamPlayersList.clear()
                     for (i in 0 until bulkPredictionResponse!!.match!!
                         .matchTeamsSquads!!.size) {
                         // Squad team ids are strings and are compared to the match team ids as
-                        // text. Players on neither team are dropped. The lists are appended to and
-                        // never cleared, so a repeated load would add duplicates.
+                        // text. Players on neither team are dropped. The lists are refilled on
+                        // every load, so a repeated load adds no duplicates.
                         if ((bulkPredictionResponse!!.match!!.matchTeamsSquads!![i] as PlayerItem).teamId == bulkPredictionResponse!!.match!!.homeTeamId.toString()) {
                             homeTeamPlayersList.add(bulkPredictionResponse!!.match!!.matchTeamsSquads!![i])
                         } else if ((bulkPredictionResponse!!.match!!.matchTeamsSquads!![i] as PlayerItem).teamId == bulkPredictionResponse!!.match!!.awayTeamId.toString()) {
