@@ -171,7 +171,8 @@ public class GenericInterstitialBridge extends BannerAdapterBase implements OMWC
                 m.invoke(adapter, args);
             }
         } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            Logging.log("AdMarvelInterstitalGenericAdapterBridge : requestAd failed - " + thrown);
+            onInterstitialAdFailedToReceieve(304);
         }
 
     }
@@ -358,12 +359,6 @@ public class GenericInterstitialBridge extends BannerAdapterBase implements OMWC
             Logging.log("AdMarvelInterstitalGenericAdapterBridge : onReward - No listener found");
         }
 
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
