@@ -22,8 +22,6 @@ import java.util.Map;
 
 import javax.xml.parsers.ParserConfigurationException;
 
-import lombok.SneakyThrows;
-
 import org.xml.sax.SAXException;
 
 public class BannerGenericAdapterBridge extends BannerAdapterBase implements OMWCustomBannerListener {
@@ -107,7 +105,6 @@ public class BannerGenericAdapterBridge extends BannerAdapterBase implements OMW
         return parsed;
     }
 
-    @SneakyThrows
     public void requestAd() {
         adapterInstance = newAdapterInstance();
         Context context = null;
@@ -144,10 +141,15 @@ public class BannerGenericAdapterBridge extends BannerAdapterBase implements OMW
             loadPending = true;
             startRequestTimeout();
             // the custom adapter is looked up by the class name from the ad XML
-            adapterClass = Class.forName(className);
-            Method method = null;
-            method = adapterClass.getDeclaredMethod(requestMethodName, mArgTypes);
-            method.invoke(adapterInstance, args);
+            try {
+                adapterClass = Class.forName(className);
+                Method method = null;
+                method = adapterClass.getDeclaredMethod(requestMethodName, mArgTypes);
+                method.invoke(adapterInstance, args);
+            } catch (Exception e) {
+                Logging.log("AdMarvelBannerGenericAdapterBridge : requestAd failed - " + e);
+                onBannerAdFailedToLoad(304);
+            }
         } else {
             Logging.log("requestGenericAdapterAd CustomAdapterClassName: " + className + "  CustomAdapterNetworkData:" + adNetworkData);
             onBannerAdFailedToLoad(304);
