@@ -47,13 +47,15 @@ class JoinedChallengesAdapter(
 
         holder.mChampTextView?.text = challenge.challengeName
 
-        // With no image URL the holder is left untouched, so a recycled row can keep the previous
-        // challenge's picture.
+        // With no image URL, any pending load is cancelled and the placeholder is shown.
         if (challenge.challengeImageMobile != null) {
             Picasso.get().load(challenge.challengeImageMobile)
                 .placeholder(R.drawable.ic_thumb_champ)
                 .fit()
                 .into(holder.mChampImageView)
+        } else {
+            Picasso.get().cancelRequest(holder.mChampImageView)
+            holder.mChampImageView.setImageResource(R.drawable.ic_thumb_champ)
         }
 
 
