@@ -188,6 +188,14 @@ class AccountTest {
     }
 
     @Test
+    fun editProfileShowsTheInternetErrorWhenItsDetailsCannotBeLoaded() {
+        val home = Flow.signIn()
+        backend.shutdown()
+        pickFromProfileMenu(home, R.id.item_edit_profile)
+        assertSnackbar(Flow.open<EditProfileActivity>(Flow.waitForScreen(home, EditProfileActivity::class.java)), R.string.internet_error)
+    }
+
+    @Test
     fun deleteAccountFromTheProfileMenuGoesBackToLoginAndTheStandInForgetsIt() {
         val home = Flow.signIn()
         pickFromProfileMenu(home, R.id.item_delete_account)

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -63,6 +64,17 @@ class ChampionshipTest {
         assertEquals(listOf("Premier League", "Champions Cup"), texts(list.findViewById(R.id.rv_champions), R.id.tv_name))
         val page = champion(list, 1)
         assertEquals("Champions Cup", page.findViewById<TextView>(R.id.tv_toolbar_title).text.toString())
+    }
+
+    @Test
+    fun theChampionshipsListShowsEachOnceAfterTheScreenTurns() {
+        val list = Robolectric.buildActivity(ChampionsListActivity::class.java, openList().intent).setup()
+        val rows = { list.get().findViewById<RecyclerView>(R.id.rv_champions).adapter!!.itemCount }
+        Flow.waitUntil { rows() == 2 }
+        list.recreate()
+        val end = System.currentTimeMillis() + 2_000
+        Flow.waitUntil { rows() > 2 || System.currentTimeMillis() > end }
+        assertEquals(2, rows())
     }
 
     @Test

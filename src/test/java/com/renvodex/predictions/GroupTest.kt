@@ -120,6 +120,23 @@ class GroupTest {
     }
 
     @Test
+    fun theOwnerRemovesTwoMembersBeforeTheFirstRemovalReturnsAndOnlyTheyLeave() {
+        val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
+        val details = Flow.open<GroupDetailsActivity>(openFromRow(home, R.id.iv_my_group, GroupDetailsActivity::class.java))
+        val rank = details.findViewById<RecyclerView>(R.id.rv_rank)
+        Flow.waitUntil { rank.childCount == 3 }
+        val members = (0 until rank.childCount).map { rank.getChildAt(it) }.filter { text(it, R.id.tv_username) != "Omar Farid" }
+        // The second tap comes before the first removal's answer reaches the screen.
+        members.forEachIndexed { served, row ->
+            row.findViewById<View>(R.id.view_background).performClick()
+            while (backend.paths.count { "group/deleteuser" in it } == served) Thread.sleep(20)
+            Thread.sleep(300)
+        }
+        Flow.waitUntil { rank.childCount == 1 }
+        assertEquals("Omar Farid", text(rank.getChildAt(0), R.id.tv_username))
+    }
+
+    @Test
     fun ownerInvitesByEmailRenewsTheCodeAndUpdatesTheGroupWhichTheInviteeAndDetailsThenShow() {
         val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
         val manage = Flow.open<ManageGroupActivity>(openFromRow(home, R.id.iv_settings_group, ManageGroupActivity::class.java))

@@ -134,6 +134,8 @@ class LinkTest {
         Flow.signIn()
         assertEquals(HomeActivity::class.java.name, route("${site}prediction/predict?matchId=5005").component!!.className)
         assertEquals(SplashActivity::class.java.name, route("${site}group?groupId=abc").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("${site}challenge").component!!.className)
+        assertEquals(SplashActivity::class.java.name, route("${site}prediction/predict?champId=11").component!!.className)
         assertEquals(SplashActivity::class.java.name, route("Predict://?url=${site}unknown?id=1").component!!.className)
     }
 

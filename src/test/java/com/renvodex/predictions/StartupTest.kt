@@ -1,5 +1,6 @@
 package com.renvodex.predictions
 
+import android.os.Looper
 import android.view.View
 import com.renvodex.predictions.engine.servicefactory.modules.SSOAccount
 import com.renvodex.predictions.engine.servicefactory.utils.Utils
@@ -9,6 +10,7 @@ import com.renvodex.predictions.ui.home.home.HomeActivity
 import com.renvodex.predictions.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 2: start-up reaches the servers and routes to login or home. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,20 @@ class StartupTest {
         account.userId = "1"
         Utils.setSsoAccount(RuntimeEnvironment.getApplication(), account)
         assertEquals(HomeActivity::class.java.name, Flow.waitForNextScreen(startSplash()).component!!.className)
+    }
+
+    @Test
+    fun backDuringTheSplashOpensNothingAfterIt() {
+        System.setProperty("predictions.backend", backend.start())
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Flow.waitUntil { "/api/GeoIP" in backend.paths }
+        // Its answer arrives, and the splash holds for two seconds before it moves on.
+        Thread.sleep(1_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test
