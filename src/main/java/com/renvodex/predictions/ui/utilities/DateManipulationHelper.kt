@@ -481,8 +481,8 @@ object DateManipulationHelper {
             val dayOfMonth = cal.get(Calendar.DAY_OF_MONTH)
             date += "$dayOfMonth "
             date += getMonthOfYear(context, cal.get(Calendar.MONTH))
-            val care = cal.get(Calendar.YEAR)
-            date += " $care"
+            val year = cal.get(Calendar.YEAR)
+            date += " $year"
 
             // Both branches build the same string.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
@@ -581,8 +581,8 @@ object DateManipulationHelper {
             else
                 splitedDate += "0" + month + "/"
 
-            val car = cal.get(Calendar.YEAR)
-            splitedDate += "" + car
+            val year = cal.get(Calendar.YEAR)
+            splitedDate += "" + year
         } catch (t: Throwable) {
             Logger.Log_E(t)
         }
