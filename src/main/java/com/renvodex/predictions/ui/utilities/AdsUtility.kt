@@ -57,11 +57,11 @@ object AdsUtility {
             val builder = AdManagerAdRequest.Builder()
             val extrasBundle =
                 FacebookExtras().setNativeBanner(true).build()
-            val poogleBundle = Bundle()
+            val operaMediaworksBundle = Bundle()
             val request = builder.addNetworkExtrasBundle(
                 FacebookAdapter::class.java, extrasBundle
             ).addCustomEventExtrasBundle(
-                OperaMediaworksGooglePlayAdapter::class.java, poogleBundle
+                OperaMediaworksGooglePlayAdapter::class.java, operaMediaworksBundle
             ).build()
             // The Facebook extras ask for native-banner rendering, and the Opera Mediaworks custom
             // event gets an empty bundle.
@@ -82,12 +82,12 @@ object AdsUtility {
             val density = metrics.density
             if (mAdView.adUnitId == null) {
                 mAdView.adUnitId = context.getString(R.string.ad_unit_banner_dfp)
-                mAdView.setAdSizes(AdSize(320, 50))
+                mAdView.setAdSizes(AdSize.BANNER)
                 mAdView.adListener = object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
                         Logger.Log_D(mAdView.adSize.toString())
-                        mAdView.setAdSizes(AdSize(320, 50))
+                        mAdView.setAdSizes(AdSize.BANNER)
                     }
                 }
                 // The banner replaces whatever the layout held, unlike addMPU, which appends.
@@ -98,11 +98,11 @@ object AdsUtility {
             val builder = AdManagerAdRequest.Builder()
             val extrasBundle =
                 FacebookExtras().setNativeBanner(true).build()
-            val poogleBundle: Bundle = Bundle()
+            val operaMediaworksBundle: Bundle = Bundle()
             val request =
                 builder.addNetworkExtrasBundle(FacebookAdapter::class.java, extrasBundle)
                     .addCustomEventExtrasBundle(
-                        OperaMediaworksGooglePlayAdapter::class.java, poogleBundle
+                        OperaMediaworksGooglePlayAdapter::class.java, operaMediaworksBundle
                     ).build()
             mAdView.loadAd(request)
         } catch (e: Throwable) {
