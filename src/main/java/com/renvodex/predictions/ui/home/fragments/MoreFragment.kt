@@ -168,9 +168,9 @@ class MoreFragment : BaseFragment(), View.OnClickListener,
         when (buttonView.id) {
             R.id.sw_notifications -> {
                 if (b) {
-                    // On API 33 and above, turning the switch on only runs the permission check
-                    // and records the outcome in "isNotify". Obsalio.enablePush is not called on
-                    // this path.
+                    // On API 33 and above, turning the switch on runs the permission check, which
+                    // calls Obsalio.enablePush when the permission is granted, and records the
+                    // outcome in "isNotify".
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) // 33
                     {
                         if (PermissionsUtils.checkNotificationsPermissionWithSnack(
