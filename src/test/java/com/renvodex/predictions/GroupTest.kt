@@ -96,10 +96,8 @@ class GroupTest {
 
     @Test
     fun groupDetailsShowsCoverAndRankingTheOwnerSwipesAMemberAwayAndSharesTheCodeAndLeaves() {
-        val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
-        val details = Flow.open<GroupDetailsActivity>(openFromRow(home, R.id.iv_my_group, GroupDetailsActivity::class.java))
+        val details = openOfficeLeagueAsItsOwner()
         val rank = details.findViewById<RecyclerView>(R.id.rv_rank)
-        Flow.waitUntil { rank.childCount == 3 }
         assertEquals("Office League", text(details, R.id.tv_toolbar_title))
         assertEquals("Premier League", text(details, R.id.tv_champ))
         assertEquals("3", text(details, R.id.tv_members))
@@ -121,10 +119,8 @@ class GroupTest {
 
     @Test
     fun theOwnerRemovesTwoMembersBeforeTheFirstRemovalReturnsAndOnlyTheyLeave() {
-        val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
-        val details = Flow.open<GroupDetailsActivity>(openFromRow(home, R.id.iv_my_group, GroupDetailsActivity::class.java))
+        val details = openOfficeLeagueAsItsOwner()
         val rank = details.findViewById<RecyclerView>(R.id.rv_rank)
-        Flow.waitUntil { rank.childCount == 3 }
         val members = (0 until rank.childCount).map { rank.getChildAt(it) }.filter { text(it, R.id.tv_username) != "Omar Farid" }
         // The second tap comes before the first removal's answer reaches the screen.
         members.forEachIndexed { served, row ->
@@ -250,6 +246,14 @@ class GroupTest {
     }
 
     /** Drags the row from its end towards its start, as a finger would. */
+    /** Signs in as the Office League's owner and opens the group from the groups tab, with its three members ranked. */
+    private fun openOfficeLeagueAsItsOwner(): GroupDetailsActivity {
+        val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
+        val details = Flow.open<GroupDetailsActivity>(openFromRow(home, R.id.iv_my_group, GroupDetailsActivity::class.java))
+        Flow.waitUntil { details.findViewById<RecyclerView>(R.id.rv_rank).childCount == 3 }
+        return details
+    }
+
     private fun swipe(row: SwipeRevealLayout) {
         val t = SystemClock.uptimeMillis()
         val y = row.height / 2f
