@@ -1,10 +1,15 @@
 package com.renvodex.predictions
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -42,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -118,7 +124,7 @@ class AccountTest {
             R.id.at_email to "user@example.com", R.id.et_mobile to "01000000010", R.id.et_password to "secret7",
             R.id.et_password_confirm to "secret7")
         register.findViewById<View>(R.id.rb_male).performClick()
-        pickPhoto(register)
+        pickPhoto(register, fromGallery = true)
         register.findViewById<View>(R.id.btn_done).performClick()
         assertSnackbar(register, R.string.email_already_registered)
 
@@ -233,13 +239,18 @@ class AccountTest {
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
-    /** Taps the photo and answers the picker as the gallery would, with a picture whose name has no .png. */
-    private fun pickPhoto(activity: Activity) {
+    /**
+     * Taps the photo and answers the picker with a picture whose name has no .png: a file, or the
+     * gallery's content uri.
+     */
+    private fun pickPhoto(activity: Activity, fromGallery: Boolean = false) {
         activity.findViewById<View>(R.id.iv_user_image).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        val photo = File(activity.cacheDir, "photo")
+        val photo = File(if (fromGallery) activity.filesDir else activity.cacheDir, "photo")
         photo.writeBytes(javaClass.getResource("/backend/images/sponsor.png")!!.readBytes())
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val uri = if (fromGallery) Uri.parse("content://gallery/photo") else Uri.fromFile(photo)
+        if (fromGallery) Robolectric.setupContentProvider(Gallery::class.java, "gallery")
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** Waits for the screen's own snack bar and checks its text. */
@@ -255,6 +266,19 @@ class AccountTest {
         token?.let { request.header("Authorization", "Bearer $it") }
         OkHttpClient().newCall(request.build()).execute().use { assertEquals(200, it.code); return it.body!!.bytes() }
     }
+}
+
+/** A gallery that names its picture with the album's folder, as some do. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("Camera/photo")) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(context!!.filesDir, "photo"), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
 /**

@@ -45,8 +45,9 @@ public class FragmentUtils {
         boolean isFragmentInStack = fragmentManager.popBackStackImmediate(tag, 0);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         fragment = isFragmentInStack ? fragmentManager.findFragmentByTag(tag) : fragment;
-        transaction.add(resId, fragment, tag);
         if (!isFragmentInStack) {
+            // A fragment found under the tag is already added, and the pop shows it again.
+            transaction.add(resId, fragment, tag);
             if (backStackEnable) {
                 transaction.addToBackStack(tag);
             }

@@ -41,9 +41,7 @@ class FeatureBannerAdapter(private val context: Context, private val specialSect
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView = mLayoutInflater.inflate(R.layout.row_feature_banner, container, false)
         val item = specialSectionBanners[position]
-        // Looks the image view up by a raw resource id, which is only valid for the build that
-        // produced it.
-        val imageView = itemView.findViewById<View>(2131297385) as ImageView
+        val imageView = itemView.findViewById<View>(R.id.topNewsImage) as ImageView
         imageView.setOnClickListener { v -> UIManager.startChallengeDetailsActivity(context, item.id) }
 
         // Pages without a mobile image keep the layout's default drawable, and Picasso is never
