@@ -159,13 +159,15 @@ class ChallengeTest {
             return rows
         }
 
-        /** Opens the challenge at a position of the all-challenges list, from Home. */
+        /** Opens the challenge at a position of the all-challenges list, from Home, and waits for its details. */
         fun openChallenge(home: HomeActivity, position: Int): ChallengeDetailsActivity {
             val rows = challenges(home, R.id.action_home)
             rows.scrollToPosition(position)
             Flow.waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
             rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.topNewsImage).performClick()
-            return Flow.open(Flow.waitForScreen(rows.context as ChallengesListActivity, ChallengeDetailsActivity::class.java))
+            val details = Flow.open<ChallengeDetailsActivity>(Flow.waitForScreen(rows.context as ChallengesListActivity, ChallengeDetailsActivity::class.java))
+            Flow.waitUntil { details.findViewById<TextView>(R.id.tv_champ).text.isNotEmpty() }   // its details have come
+            return details
         }
 
         fun texts(list: RecyclerView, id: Int) =

@@ -245,7 +245,6 @@ class GroupTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
     }
 
-    /** Drags the row from its end towards its start, as a finger would. */
     /** Signs in as the Office League's owner and opens the group from the groups tab, with its three members ranked. */
     private fun openOfficeLeagueAsItsOwner(): GroupDetailsActivity {
         val home = tab(Flow.signIn("omar@example.com", "secret2"), R.id.action_groups)
@@ -254,6 +253,7 @@ class GroupTest {
         return details
     }
 
+    /** Drags the row from its end towards its start, as a finger would. */
     private fun swipe(row: SwipeRevealLayout) {
         val t = SystemClock.uptimeMillis()
         val y = row.height / 2f
